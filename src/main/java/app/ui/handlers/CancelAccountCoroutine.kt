@@ -1,0 +1,24 @@
+package app.ui.handlers
+
+import com.bumptech.glide.c
+import com.dalbenix.nhealthywalk.ui.user.UserFragment
+import network.ApiError
+import network.ApiSuccess
+
+class CancelAccountCoroutine(
+    private val fragment: UserFragment,
+) {
+    /**
+     * One message is shown for ApiSuccess and another for ApiError. Any other result, null
+     * included, shows nothing.
+     */
+    suspend operator fun invoke() {
+        val userProfileViewModel = fragment.viewModel.value
+        val result = userProfileViewModel.logoff()
+        if (result is ApiSuccess) {
+            c.b0(fragment, "注销成功")
+        } else if (result is ApiError) {
+            c.b0(fragment, "注销失败")
+        }
+    }
+}

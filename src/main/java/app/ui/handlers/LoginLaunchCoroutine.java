@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import com.bumptech.glide.c;
+import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
+
+import continuations.Continuation;
+import coroutines.SuspendBlock;
+import functions.Function2;
+import scopes.CoroutineScope;
+import units.UnitValue;
+
+/**
+ * Starts LoginCoroutine as a child of the given scope without waiting, so the login work ends when
+ * that scope is cancelled.
+ */
+public final class LoginLaunchCoroutine extends SuspendBlock implements Function2 {
+    public final LoginActivity activity;
+    public Object scope;
+
+    public LoginLaunchCoroutine(LoginActivity loginActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LoginLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance is created per invocation, so each launch keeps its own scope.
+        LoginLaunchCoroutine loginLaunchCoroutine = new LoginLaunchCoroutine(this.activity, continuation);
+        loginLaunchCoroutine.scope = obj;
+        return loginLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c.Y(obj);
+        c.K((CoroutineScope) this.scope, null, 0, new LoginCoroutine(this.activity, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

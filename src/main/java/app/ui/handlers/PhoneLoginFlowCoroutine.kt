@@ -1,0 +1,14 @@
+package app.ui.handlers
+
+import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment
+
+internal class PhoneLoginFlowCoroutine(
+    private val fragment: PhoneLoginFragment
+) {
+    suspend fun run() {
+        // collect handles every UI state in order. None are skipped, unlike collectLatest.
+        fragment.loginViewModel()
+            .uiState
+            .collect(LoginActionsBinding(fragment, 1))
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.handlers;
+
+import com.bumptech.glide.c;
+import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment;
+
+import continuations.Continuation;
+import coroutines.SuspendBlock;
+import functions.Function2;
+import scopes.CoroutineScope;
+import units.UnitValue;
+
+/**
+ * Launches PhoneLoginFlowCoroutine as a child of the given scope without suspending. The flow
+ * stops when that scope is cancelled.
+ */
+public final class PhoneLoginLaunchCoroutine extends SuspendBlock implements Function2 {
+    public final PhoneLoginFragment fragment;
+    public Object scope;
+
+    public PhoneLoginLaunchCoroutine(PhoneLoginFragment phoneLoginFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = phoneLoginFragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PhoneLoginLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance is created per invocation, so the scope field is never shared between
+        // launches.
+        PhoneLoginLaunchCoroutine phoneLoginLaunchCoroutine = new PhoneLoginLaunchCoroutine(this.fragment, continuation);
+        phoneLoginLaunchCoroutine.scope = obj;
+        return phoneLoginLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c.Y(obj);
+        c.K((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCoroutine(this.fragment, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

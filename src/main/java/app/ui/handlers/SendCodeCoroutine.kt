@@ -1,0 +1,32 @@
+package app.ui.handlers
+
+import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
+import outcome.Failure
+import outcome.Success
+
+internal class SendCodeCoroutine(
+    private val fragment: PhoneAndWechatLoginFragment
+) {
+    suspend fun run() {
+        val phone = fragment.binding.etPhone.text?.toString().orEmpty()
+        if (phone.isBlank()) {
+            com.bumptech.glide.c.b0(fragment, "请输入手机号码")
+            return
+        }
+        // Matches 11 digits that start with 1 followed by 3–9, e.g. 13800000000.
+        if (!Regex("^1[3-9]\\d{9}$").matches(phone)) {
+            com.bumptech.glide.c.b0(fragment, "手机号码格式不正确")
+            return
+        }
+        val result = fragment.loginViewModel().sendCode(phone)
+        when (result) {
+            is Success -> {
+                com.bumptech.glide.c.W(fragment, "验证码已成功发送到您的手机", null, 6)
+                // The countdown starts only after a successful send, so a failed send can be
+                // retried at once.
+                fragment.loginViewModel().startCountdown()
+            }
+            is Failure -> com.bumptech.glide.c.b0(fragment, result.error.errorMessage)
+        }
+    }
+}

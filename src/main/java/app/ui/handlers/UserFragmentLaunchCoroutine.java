@@ -1,0 +1,44 @@
+package app.ui.handlers;
+
+import com.bumptech.glide.c;
+import com.dalbenix.nhealthywalk.ui.user.UserFragment;
+
+import continuations.Continuation;
+import coroutines.SuspendBlock;
+import functions.Function2;
+import scopes.CoroutineScope;
+import units.UnitValue;
+
+/**
+ * Launches UserFragmentCoroutine as a child of the given scope without suspending. It is cancelled
+ * together with that scope.
+ */
+public final class UserFragmentLaunchCoroutine extends SuspendBlock implements Function2 {
+    public final UserFragment fragment;
+    public Object scope;
+
+    public UserFragmentLaunchCoroutine(UserFragment userFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = userFragment;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((UserFragmentLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A new instance is created per invocation, so the stored scope belongs to one launch.
+        UserFragmentLaunchCoroutine userFragmentLaunchCoroutine = new UserFragmentLaunchCoroutine(this.fragment, continuation);
+        userFragmentLaunchCoroutine.scope = obj;
+        return userFragmentLaunchCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c.Y(obj);
+        c.K((CoroutineScope) this.scope, null, 0, new UserFragmentCoroutine(this.fragment, null), 3);
+        return UnitValue.INSTANCE;
+    }
+}

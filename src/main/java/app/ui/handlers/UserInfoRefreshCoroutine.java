@@ -1,0 +1,123 @@
+package app.ui.handlers;
+
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.bumptech.glide.c;
+import com.bumptech.glide.d;
+import com.hncj.android.repository.network.api.model.UserInfo;
+import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
+import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
+import com.whcy.healthstepmeter.R;
+
+import continuations.Continuation;
+import coroutines.SuspendBlock;
+import functions.Function2;
+import imageloading.DefaultImageLoader;
+import imageloading.ImageLoader;
+import imageloading.ImageLoaders;
+import requests.ImageRequest;
+import requests.ImageRequestBuilder;
+import units.UnitValue;
+
+/**
+ * Redraws the user info screen for each emitted UserInfo. A null or guest user shows the default
+ * avatar and the logged-out nickname.
+ */
+public final class UserInfoRefreshCoroutine extends SuspendBlock implements Function2 {
+    public Object userInfo;
+    public final UserInfoActivity activity;
+
+    public UserInfoRefreshCoroutine(UserInfoActivity userInfoActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = userInfoActivity;
+    }
+
+    @Override
+    public final Object invoke(Object userInfo, Object continuation) {
+        // Builds a fresh instance carrying the new UserInfo and runs it at once, so each emission
+        // has its own state.
+        return ((UserInfoRefreshCoroutine) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UserInfoRefreshCoroutine userInfoRefreshCoroutine = new UserInfoRefreshCoroutine(this.activity, continuation);
+        userInfoRefreshCoroutine.userInfo = obj;
+        return userInfoRefreshCoroutine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c.Y(obj);
+        UserInfo userInfo = (UserInfo) this.userInfo;
+        int i = UserInfoActivity.$stable;
+        UserInfoActivity userInfoActivity = this.activity;
+        // Only a non-null, non-guest user counts as logged in for the nickname text.
+        boolean val = (userInfo == null || userInfo.isGuest()) ? false : true;
+        if (userInfo == null) {
+            userInfoActivity.loadAvatar();
+        } else if (userInfo.isGuest()) {
+            userInfoActivity.loadAvatar();
+        } else {
+            String avatar = userInfo.getAvatar();
+            // A null or empty avatar URL falls back to the default avatar rather than sending an
+            // empty request.
+            if (avatar == null || avatar.length() == 0) {
+                userInfoActivity.loadAvatar();
+            } else {
+                ImageFilterView image = ((ActivityUserInfoBinding) userInfoActivity.getViewBinding()).ivHead;
+                d.l(image, "ivHead");
+                String avatar2 = userInfo.getAvatar();
+                ImageLoader imageLoader = ImageLoaders.get(image.getContext());
+                ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
+                builder.data = avatar2;
+                builder.target(image);
+                ImageRequest request = builder.build();
+                // The cast assumes ImageLoaders.get returns a DefaultImageLoader; any other loader
+                // type throws ClassCastException here.
+                DefaultImageLoader defaultLoader = (DefaultImageLoader) imageLoader;
+                defaultLoader.enqueue(request);
+            }
+        }
+        if (val) {
+            ((ActivityUserInfoBinding) userInfoActivity.getViewBinding()).tvNickname.setText(userInfo != null ? userInfo.getNickname() : null);
+        } else {
+            ((ActivityUserInfoBinding) userInfoActivity.getViewBinding()).tvNickname.setText("未登录");
+        }
+        // This block runs after the logged-in check and overwrites tvNickname, so the earlier
+        // nickname or logged-out text never stays visible.
+        ActivityUserInfoBinding activityUserInfoBinding = (ActivityUserInfoBinding) userInfoActivity.getViewBinding();
+        String mobile = userInfo != null ? userInfo.getMobile() : null;
+        if (mobile == null || mobile.length() == 0) {
+            String nickname = userInfo != null ? userInfo.getNickname() : null;
+            activityUserInfoBinding.tvNickname.setText(nickname);
+        } else {
+            TextView textView = activityUserInfoBinding.tvNickname;
+            String nickname;
+            // A user with WeChat bound shows the nickname. Other users get "用户" plus characters 7
+            // to 10 of the mobile; for 13812345678 that gives "用户5678".
+            if (userInfo != null && userInfo.is_bind_wechat()) {
+                nickname = userInfo.getNickname();
+            } else {
+                String mobile2 = userInfo != null ? userInfo.getMobile() : null;
+                if (mobile2 == null) {
+                    mobile2 = "";
+                }
+                // The mobile must be at least 11 characters, or substring throws
+                // StringIndexOutOfBoundsException.
+                String substring = mobile2.substring(7, 11);
+                d.l(substring, "substring(...)");
+                nickname = "用户".concat(substring);
+            }
+            textView.setText(nickname);
+        }
+        // The phone view may be missing from the layout, so a null lookup result is skipped.
+        TextView textView2 = (TextView) userInfoActivity.findViewById(R.id.tv_user_phone);
+        if (textView2 != null) {
+            textView2.setText(userInfo != null ? userInfo.getMobile() : null);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package com.dalbenix.nhealthywalk.ui.sport;
+
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalbenix.nhealthywalk.databinding.ActivityFragmentContainerBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+import com.whcy.healthstepmeter.R;
+
+import ads.AdLoader;
+
+import container.Container;
+
+import locator.ServiceLocator;
+
+import component.ScopeProvider;
+
+/**
+ * Activity that only hosts the timing fragment in its container.
+ */
+public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements ScopeProvider {
+    @Override
+    public final Container createPresenter() {
+        return ServiceLocator.provider();
+    }
+
+    @Override
+    public final void initData() {
+        AdLoader.loadAd(14, this, null, null);
+    }
+
+    @Override
+    public final void initView() {
+        FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
+        // The timing screen is created from its class name
+        fragmentTransactionBeginTransaction.add(R.id.fragment_container, ServiceLocator.createFragment("com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));
+        // Committed at once, so the fragment is in place when initView returns, even after state
+        // has been saved.
+        fragmentTransactionBeginTransaction.commitNowAllowingStateLoss();
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        return ActivityFragmentContainerBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,176 @@
+package com.dalbenix.nhealthywalk.ui.user;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import b9.LazyFactory;
+
+import com.allen.library.shape.ShapeTextView;
+import com.bumptech.glide.c;
+import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
+import com.dalbenix.nhealthywalk.ui.BaseActivity;
+import com.whcy.healthstepmeter.R;
+
+import f.ImageLoaders;
+import f.RequestManager;
+import f.RequestManagerImpl;
+
+import f8.Lazy;
+import f8.LazyMode;
+
+import i5.ActivityInitializer;
+
+import app.ui.handlers.LogoutDialogHandler;
+import app.ui.handlers.UserInfoBindingHandler;
+import app.ui.handlers.UserInfoLaunchCoroutine;
+
+import o.Request;
+import o.RequestBuilder;
+
+import a7.StatusBarUtils;
+
+import s4.ClickDebouncer;
+
+/**
+ * Account details screen. Its binding requires seven child views, and back, log-out and exit are
+ * wired with debounced clicks.
+ */
+public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
+    /**
+     * LazyMode.NONE does no locking, so the view model must be first read from a single thread.
+     */
+    public final Lazy viewModel = LazyFactory.lazy(LazyMode.NONE, new ActivityInitializer(this, 5));
+
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public UserInfoActivity() {
+    }
+
+    @Override
+    public final void initData() {
+
+    }
+
+    @Override
+    public final ViewBinding inflateBinding(LayoutInflater inflater) {
+        View inflate = inflater.inflate(
+                R.layout.activity_user_info,
+                null,
+                false
+        );
+        // hash tracks the id being checked, so the exception names the first missing view.
+        int hash = R.id.iv_back;
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(inflate, hash);
+        if (ivBack != null) {
+            hash = R.id.iv_head;
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, hash);
+            if (imageFilterView != null) {
+                hash = R.id.rl_top;
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, hash);
+                if (relativeLayout != null) {
+                    hash = R.id.tv_exit;
+                    ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(inflate, hash);
+                    if (shapeTextView != null) {
+                        hash = R.id.tv_loginout;
+                        ShapeTextView shapeTextView2 = (ShapeTextView) ViewBindings.findChildViewById(inflate, hash);
+                        if (shapeTextView2 != null) {
+                            hash = R.id.tv_nike_name;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, hash);
+                            if (textView != null) {
+                                // tv_user_phone is required in the layout but is not passed to the
+                                // binding.
+                                hash = R.id.tv_user_phone;
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, hash);
+                                if (textView2 != null) {
+                                    return new ActivityUserInfoBinding(
+                                            (LinearLayout) inflate,
+                                            ivBack,
+                                            imageFilterView,
+                                            relativeLayout,
+                                            shapeTextView,
+                                            shapeTextView2,
+                                            textView
+                                    );
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(hash);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView() {
+        // The top padding is replaced, not added to, so repeated calls do not accumulate.
+        LinearLayout root = getBinding().getRoot();
+        root.setPadding(
+                root.getPaddingLeft(),
+                StatusBarUtils.getStatusBarHeight(this) + c.B(10),
+                root.getPaddingRight(),
+                root.getPaddingBottom()
+        );
+
+        ImageView ivBack = getBinding().ivBack;
+        // Back and log-out share LogoutDialogHandler. The second argument (1 for back, 0 for
+        // log-out) selects the behaviour, so the two values must stay different.
+        ClickDebouncer.setDebouncedClick(
+                200L,
+                ivBack,
+                new LogoutDialogHandler(this, 1)
+        );
+
+        ShapeTextView btnOut = getBinding().tvLoginout;
+        ClickDebouncer.setDebouncedClick(
+                200L,
+                btnOut,
+                new LogoutDialogHandler(this, DEFAULT_VALUE)
+        );
+
+        // The exit button's handler also receives the binding. Clicks within 200 ms are ignored.
+        ShapeTextView deleteAuth = getBinding().tvExit;
+        ClickDebouncer.setDebouncedClick(
+                200L,
+                deleteAuth,
+                new UserInfoBindingHandler(this, getBinding(), 1)
+        );
+        // Launched in the activity's lifecycle scope, so the coroutine is cancelled when the
+        // activity is destroyed.
+        c.K(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                null,
+                DEFAULT_VALUE,
+                new UserInfoLaunchCoroutine(this, null),
+                3
+        );
+    }
+
+    /**
+     * Always shows the bundled app logo. The request is enqueued, and the image is set
+     * asynchronously.
+     */
+    public final void loadAvatar() {
+        ImageFilterView imageFilterView = getBinding().ivHead;
+        Integer valueOf = R.drawable.icon_app_logo;
+        RequestManager requestManager = ImageLoaders.get(
+                imageFilterView.getContext()
+        );
+        RequestBuilder builder = new RequestBuilder(imageFilterView.getContext());
+        builder.data = valueOf;
+        builder.target(imageFilterView);
+        Request request = builder.build();
+        ((RequestManagerImpl) requestManager).enqueue(request);
+    }
+}

@@ -1,0 +1,22 @@
+package text.matcher;
+
+import com.bumptech.glide.Preconditions;
+
+/**
+ * Matcher that matches no character; use the shared INSTANCE.
+ */
+public final class NoneMatcher extends NamedMatcher {
+	public static final NoneMatcher INSTANCE = new NoneMatcher();
+
+	@Override
+	public final int indexIn(CharSequence sequence, int start) {
+		Preconditions.checkIndex(start, sequence.length());
+		// Always -1, since no character ever matches.
+		return -1;
+	}
+
+	@Override
+	public final boolean matches(char c) {
+		return false;
+	}
+}

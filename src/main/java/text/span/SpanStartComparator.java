@@ -1,0 +1,30 @@
+package text.span;
+
+import android.text.Spannable;
+
+import checks.TypeToken;
+
+import java.util.Comparator;
+
+// 按片段起始位置排序
+public final class SpanStartComparator implements Comparator {
+	public final Spannable text;
+
+	public SpanStartComparator(Spannable text) {
+		this.text = text;
+	}
+
+	/**
+	 * Ascending by start; returns only -1, 0 or 1, so subtraction can never overflow.
+	 */
+	@Override
+	public final int compare(Object lhs, Object rhs) {
+		TypeToken.check(lhs);
+		TypeToken.check(rhs);
+
+		int leftStart = text.getSpanStart(null);
+		int rightStart = text.getSpanStart(null);
+		int posOrder = leftStart > rightStart ? 1 : (leftStart == rightStart ? 0 : -1);
+		return posOrder;
+	}
+}
