@@ -1,0 +1,88 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Coroutine, toast and unit helpers under the names the app's code calls. */
+public final class c {
+    private c() {
+    }
+
+    /** Rethrows the failure that a coroutine step was resumed with. */
+    public static void Y(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Launches a block in the scope, with the scope's context and the default start. */
+    public static Job K(CoroutineScope scope, CoroutineContext context, int start,
+                        Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+        return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
+    }
+
+    /** Launches a Kotlin suspend function given as a reference, such as {@code new X(a)::run}. */
+    public static Job K(CoroutineScope scope, CoroutineContext context, int start,
+                        Function1<? super Continuation<? super Unit>, ?> suspendFunction, int mask) {
+        return K(scope, context, start, (s, continuation) -> suspendFunction.invoke(continuation), mask);
+    }
+
+    /** Shows a short toast on the fragment's context. */
+    public static void b0(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows a toast, then runs the action when one is given. */
+    public static void W(Fragment fragment, String message, Function0<Unit> action, int mask) {
+        b0(fragment, message);
+        if (action != null) {
+            action.invoke();
+        }
+    }
+
+    /** Shows a toast, then runs the action after the delay. */
+    public static void c0(Activity activity, String message, long delayMillis, Function0<Unit> action, int mask) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+        if (action != null) {
+            new Handler(Looper.getMainLooper()).postDelayed(action::invoke, delayMillis);
+        }
+    }
+
+    /** Density-independent pixels to pixels. */
+    public static int B(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static Context z() {
+        return d.y();
+    }
+
+    public static Context y() {
+        return d.y();
+    }
+
+    /** Whether the permission is held. */
+    public static boolean I(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalbenix.nhealthywalk
+
+import android.app.Application
+import com.bumptech.glide.d
+import com.whcy.healthstepmeter.R
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/** The app's start: the application context for the glue, and Koin with the app's modules. */
+class HealthApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        d.app = this
+        startKoin {
+            androidContext(this@HealthApplication)
+            properties(
+                mapOf(
+                    "policyUrl" to getString(R.string.setting_policy_url),
+                    "serviceUrl" to getString(R.string.setting_service_url),
+                )
+            )
+            modules(appModules)
+        }
+    }
+
+    override fun onTerminate() {
+        stopKoin()
+        super.onTerminate()
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalbenix.nhealthywalk.ui.main;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.tabs.TabLayout;
+import com.whcy.healthstepmeter.R;
+
+/** The launcher: the main fragments, one at a time under a tab bar. */
+public final class MainActivity extends AppCompatActivity {
+    /** Each tab's title and the fragment it shows. */
+    private static final Object[][] PAGES = {
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        TabLayout tabs = findViewById(R.id.tab_layout);
+        tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showPage(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        for (Object[] page : PAGES) {
+            tabs.addTab(tabs.newTab().setText((String) page[0]), false);
+        }
+        if (PAGES.length > 0) {
+            tabs.selectTab(tabs.getTabAt(0));
+        }
+    }
+
+    /** Shows the page's fragment, made on first use, and hides the others. */
+    @SuppressWarnings("unchecked")
+    private void showPage(int position) {
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < PAGES.length; i++) {
+            Fragment fragment = manager.findFragmentByTag("page" + i);
+            if (i == position && fragment == null) {
+                fragment = manager.getFragmentFactory().instantiate(getClassLoader(), ((Class<? extends Fragment>) PAGES[i][1]).getName());
+                transaction.add(R.id.fragment_container, fragment, "page" + i);
+            } else if (i == position) {
+                transaction.show(fragment);
+            } else if (fragment != null) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitNow();
+    }
+}
