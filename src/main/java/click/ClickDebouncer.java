@@ -3,6 +3,9 @@ package click;
 import android.os.SystemClock;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** The app's one click and visibility helper: debounced click listeners, show, hide, collapse. */
 public final class ClickDebouncer {
     public static final long DEFAULT_INTERVAL = 500L;
@@ -11,7 +14,7 @@ public final class ClickDebouncer {
     }
 
     /** Sets a listener that ignores clicks coming within intervalMillis of the last one taken. */
-    public static void setDebouncedClick(long intervalMillis, View view, View.OnClickListener listener) {
+    public static void setDebouncedClick(long intervalMillis, View view, Function1<? super View, Unit> listener) {
         long[] last = {Long.MIN_VALUE};
         view.setOnClickListener(v -> {
             long now = SystemClock.elapsedRealtime();
@@ -19,11 +22,11 @@ public final class ClickDebouncer {
                 return;
             }
             last[0] = now;
-            listener.onClick(v);
+            listener.invoke(v);
         });
     }
 
-    public static void setDebouncedClick(View view, View.OnClickListener listener) {
+    public static void setDebouncedClick(View view, Function1<? super View, Unit> listener) {
         setDebouncedClick(DEFAULT_INTERVAL, view, listener);
     }
 

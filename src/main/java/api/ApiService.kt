@@ -1,0 +1,5 @@
+package api
+
+/** The app's client interface to its server. */
+interface ApiService {
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for ShapeView's ShapeTextView (com.allen.library): a TextView whose background is drawn
+ * by its ShapeBuilder.
+ */
+package com.allen.library.shape;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import android.widget.TextView;
+
+import shape.ShapeBuilder;
+
+public class ShapeTextView extends TextView {
+    private final ShapeBuilder shapeBuilder = new ShapeBuilder();
+
+    public ShapeTextView(Context context) {
+        super(context);
+    }
+
+    public ShapeTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ShapeBuilder getShapeBuilder() {
+        return shapeBuilder;
+    }
+}

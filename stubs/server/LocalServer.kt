@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the app's remote server, which can't be reached here: an in-process server that
+ * implements the app's ApiService with real state kept in memory.
+ */
+package server
+
+import api.ApiService
+
+class LocalServer : ApiService {
+}
