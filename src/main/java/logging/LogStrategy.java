@@ -1,0 +1,6 @@
+package logging;
+
+/** Where a formatted log line is written. */
+public interface LogStrategy {
+    void log(int priority, String tag, String message);
+}
