@@ -1,11 +1,11 @@
 package text.matcher;
 
-import common.ServiceLocator;
+import com.google.common.base.CharMatcher;
 
 /**
  * Every subclass reports the same fixed description from toString.
  */
-public abstract class NamedMatcher extends ServiceLocator {
+public abstract class NamedMatcher extends CharMatcher {
 	public final String description = "CharMatcher.none()";
 
 	@Override

@@ -3,7 +3,7 @@ package text.span;
 import android.text.Spannable;
 import android.util.LruCache;
 
-import common.ServiceLocator;
+import android.text.TextUtils;
 
 import parsing.TokenHandler;
 
@@ -25,7 +25,7 @@ public final class MarkupParser {
 	 * end is clamped to the text length; tokens cover the text from index 0.
 	 */
 	public final TokenList parse(CharSequence charSequence, int end, boolean skipCache) {
-		if (ServiceLocator.isEmpty(charSequence)) {
+		if (TextUtils.isEmpty(charSequence)) {
 			return null;
 		} else if(charSequence.length() <= 0) {
 			throw new IllegalArgumentException("start must >= 0 and < text.length");
@@ -58,9 +58,9 @@ public final class MarkupParser {
 					for (int arrayLength = boldSpans.length; index < arrayLength; ++index) {
 						int posIndex = index * 2;
 						BoldSpan startItem = boldSpans[index];
-						posData[posIndex + 0] = spannable.getSpanStart(null);
+						posData[posIndex + 0] = spannable.getSpanStart(startItem);
 						BoldSpan endItem = boldSpans[index];
-						posData[posIndex + 1] = spannable.getSpanEnd(null);
+						posData[posIndex + 1] = spannable.getSpanEnd(endItem);
 					}
 				}
 			}

@@ -22,8 +22,8 @@ public final class SpanStartComparator implements Comparator {
 		TypeToken.check(lhs);
 		TypeToken.check(rhs);
 
-		int leftStart = text.getSpanStart(null);
-		int rightStart = text.getSpanStart(null);
+		int leftStart = text.getSpanStart(lhs);
+		int rightStart = text.getSpanStart(rhs);
 		int posOrder = leftStart > rightStart ? 1 : (leftStart == rightStart ? 0 : -1);
 		return posOrder;
 	}
