@@ -14,14 +14,14 @@ import com.whcy.healthstepmeter.R;
 
 /**
  * Binding for dialog_train_delete, which nests the ll_bottom include as its own
- * LayoutTrainRecordBottomBinding.
+ * LayoutTrainSetBottomBinding.
  */
 public final class DialogTrainDeleteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
   @NonNull
-  public final LayoutTrainRecordBottomBinding llBottom;
+  public final LayoutTrainSetBottomBinding llBottom;
 
   @NonNull
   public final TextView tvContent;
@@ -30,7 +30,7 @@ public final class DialogTrainDeleteBinding implements ViewBinding {
   public final TextView tvTitle;
 
   public DialogTrainDeleteBinding(@NonNull LinearLayout rootView,
-      @NonNull LayoutTrainRecordBottomBinding llBottom, @NonNull TextView tvContent,
+      @NonNull LayoutTrainSetBottomBinding llBottom, @NonNull TextView tvContent,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.llBottom = llBottom;
@@ -73,7 +73,7 @@ public final class DialogTrainDeleteBinding implements ViewBinding {
           bottomId = R.id.tv_confirm;
           break missingBottomId;
         }
-        LayoutTrainRecordBottomBinding binding_llBottom = new LayoutTrainRecordBottomBinding(
+        LayoutTrainSetBottomBinding binding_llBottom = new LayoutTrainSetBottomBinding(
             (LinearLayout) llBottom, tvCancel, tvConfirm);
 
         // Breaking missingId from inside the inner block skips the inner throw and reports through
