@@ -22,22 +22,22 @@ import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 import com.whcy.healthstepmeter.R;
 
 import initializers.LazyInitializer;
-import factories.LazyFactory;
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import holders.ValueHolder;
 import spans.SpanFormatter;
-import di.Provider;
+import org.koin.core.Koin;
 import common.ClickableLinkSpan;
 import common.PrivacyConfigHolder;
-import locator.ServiceLocator;
+import org.koin.core.context.GlobalContext;
 import listeners.ActionClickListener;
-import scope.ScopeProvider;
-import clicks.ClickDebouncer;
+import org.koin.core.component.KoinComponent;
+import click.ClickDebouncer;
 import region.RegionConfig;
 import callbacks.Callback;
 
-public final class PrivacyDialog implements ScopeProvider {
+public final class PrivacyDialog implements KoinComponent {
     public final AppCompatDialog dialog;
     public final FragmentActivity activity;
 
@@ -56,7 +56,7 @@ public final class PrivacyDialog implements ScopeProvider {
         this.activity = context;
         // The text builder is created lazily on the first getValue call and then reused, so both
         // policy URLs are read from the locator just once per dialog.
-        final Lazy textBuilderLazy = LazyFactory.create(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 18));
+        final Lazy textBuilderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 18));
 
         DialogPrivacyBinding binding = DialogPrivacyBinding.inflate(LayoutInflater.from(context));
         AppCompatDialog dialog = new AppCompatDialog(context, R.style.PrivacyDialog_Default);
@@ -108,7 +108,7 @@ public final class PrivacyDialog implements ScopeProvider {
             binding.privacyActionContainer.addView(strictBinding.getRoot());
             // Clicks within 200 ms of each other are debounced, so a double tap cannot run the
             // agree callback twice.
-            ClickDebouncer.setClickListener(200L, strictBinding.btnAgree, new ActionClickListener(1, strictBinding, this, agreeCallback));
+            ClickDebouncer.setDebouncedClick(200L, strictBinding.btnAgree, new ActionClickListener(1, strictBinding, this, agreeCallback));
             // Region code "003" changes the strict agree button label. It matches the "已阅读并同意"
             // wording that buildAgreementText picks for the same region.
             if (com.bumptech.glide.d.e(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
@@ -121,17 +121,17 @@ public final class PrivacyDialog implements ScopeProvider {
             binding.privacyActionContainer.addView(defaultBinding.getRoot());
             defaultBinding.privacyLink.setMovementMethod(LinkMovementMethod.getInstance());
             defaultBinding.privacyLink.setText(((PrivacyTextBuilder) textBuilderLazy.getValue()).buildAgreementText(context, isStrictMode));
-            ClickDebouncer.setClickListener(200L, defaultBinding.btnAgree, new ActionClickListener(2, defaultBinding, agreeCallback, this));
+            ClickDebouncer.setDebouncedClick(200L, defaultBinding.btnAgree, new ActionClickListener(2, defaultBinding, agreeCallback, this));
         }
         // The disagree button is in the shared layout, so it is wired up after either action
         // layout has been added.
-        ClickDebouncer.setClickListener(200L, binding.btnDisagree, new DialogActionHandler(this, disagreeCallback, isStrictMode ? 0 : 2));
+        ClickDebouncer.setDebouncedClick(200L, binding.btnDisagree, new DialogActionHandler(this, disagreeCallback, isStrictMode ? 0 : 2));
 
     }
 
     @Override
-    public final Provider getProvider() {
-        return ServiceLocator.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
 }

@@ -7,11 +7,11 @@ import android.text.SpannedString;
 import com.whcy.healthstepmeter.R;
 
 import spans.SpanFormatter;
-import di.Provider;
+import org.koin.core.Koin;
 import common.ClickableLinkSpan;
 import common.PrivacyConfigHolder;
-import locator.ServiceLocator;
-import scope.ScopeProvider;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.component.KoinComponent;
 import region.RegionConfig;
 import holders.ValueHolder;
 
@@ -19,17 +19,17 @@ import holders.ValueHolder;
  * Holds the policy and agreement URLs for the current region and builds the link text shown in the
  * dialog's action area.
  */
-public final class PrivacyTextBuilder implements ScopeProvider {
+public final class PrivacyTextBuilder implements KoinComponent {
     public final String privacyUrl;
     public final String userAgreementUrl;
 
     public PrivacyTextBuilder() {
-        String str = (String) ServiceLocator.get().getProperty("policyUrl");
+        String str = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
         // Each URL is its configured base with the region code appended. For example, a base
         // ending in "?r=" with code "003" gives "?r=003". If the property is missing, concat
         // throws a NullPointerException.
         this.privacyUrl = str.concat(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode());
-        this.userAgreementUrl = ((String) ServiceLocator.get().getProperty("serviceUrl")).concat(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode());
+        this.userAgreementUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode());
     }
 
     /**
@@ -56,7 +56,7 @@ public final class PrivacyTextBuilder implements ScopeProvider {
     }
 
     @Override
-    public final Provider getProvider() {
-        return ServiceLocator.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

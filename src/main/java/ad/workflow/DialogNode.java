@@ -165,11 +165,11 @@ public final class DialogNode implements WorkFlowNode {
                                                                 // Close is debounced at 200 ms; cancel and confirm
                                                                 // use 1000 ms to block repeated taps on the VIP
                                                                 // actions.
-                                                                ClickDebouncer.setOnClick(200L, closeButton, new DialogCloseClick(3, dialog, closeAction));
-                                                                ClickDebouncer.setOnClick(1000L, cancelButton, new VipButtonClick(action, dialog, 0));
+                                                                ClickDebouncer.setDebouncedClick(200L, closeButton, new DialogCloseClick(3, dialog, closeAction));
+                                                                ClickDebouncer.setDebouncedClick(1000L, cancelButton, new VipButtonClick(action, dialog, 0));
                                                                 // 0 and 1 let the shared action tell cancel apart
                                                                 // from confirm.
-                                                                ClickDebouncer.setOnClick(1000L, confirmButton, new VipButtonClick(action, dialog, 1));
+                                                                ClickDebouncer.setDebouncedClick(1000L, confirmButton, new VipButtonClick(action, dialog, 1));
                                                                 dialog.show();
                                                                 AdLog.log("CJAdSdk.WorkFlow", "VipDialogNode enter, show vip dialog.");
                                                                 return;

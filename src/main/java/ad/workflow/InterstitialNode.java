@@ -2,7 +2,7 @@ package ad.workflow;
 
 import android.app.Activity;
 
-import adsdk.AdHelper;
+import ads.AdLoader;
 
 import sdk.AdEventHandler;
 import sdk.AdLog;
@@ -33,6 +33,6 @@ public final class InterstitialNode implements WorkFlowNode {
         AdLog.log("CJAdSdk.WorkFlow", "InterstitialNode enter.");
         // enter does not advance the workflow itself, so the handler, which gets this node and the
         // workflow, is the only path onward.
-        AdHelper.showAd(6, activity, null, new AdEventHandler(1, this, workFlow));
+        AdLoader.loadAd(6, activity, null, new AdEventHandler(1, this, workFlow));
     }
 }

@@ -4,7 +4,8 @@ import adsdk.PrivacyListener;
 
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
 
-import fn.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import sdk.AdLog;
 
@@ -18,7 +19,7 @@ public final class PrivacyDialogListener implements PrivacyListener {
     }
 
     @Override
-    public void onAccept(NoArgFunction block) {
+    public void onAccept(Function0<Unit> block) {
         // Consent is stored before the block runs and the workflow advances, so later nodes
         // already see it.
         AdLocalCache.INSTANCE.setPrivacyAgree(true);

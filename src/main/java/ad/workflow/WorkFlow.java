@@ -2,9 +2,8 @@ package ad.workflow;
 
 import com.bumptech.glide.Preconditions;
 
-import collections.BuiltList;
-
-import fn.NoArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -15,14 +14,14 @@ public final class WorkFlow {
     /**
      * Not null-checked, so onFinish may be null.
      */
-    public final NoArgFunction onFinish;
+    public final Function0<Unit> onFinish;
     /**
-     * Starts null; this class never assigns it.
+     * Starts null; WorkFlowRunner.next sets it to the node it enters.
      */
     public WorkFlowNode currentNode;
     public final List<WorkFlowNode> nodes;
 
-    public WorkFlow(BuiltList nodes, OnWorkFlowFinish onFinish) {
+    public WorkFlow(List<WorkFlowNode> nodes, OnWorkFlowFinish onFinish) {
         Preconditions.checkNotNull(nodes, "nodes");
         this.nodes = nodes;
         this.onFinish = onFinish;

@@ -10,8 +10,21 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.tabs.TabLayout;
 import com.whcy.healthstepmeter.R;
 
+import java.util.Arrays;
+
+import ad.workflow.DialogNode;
+import ad.workflow.InterstitialNode;
+import ad.workflow.OnWorkFlowFinish;
+import ad.workflow.WorkFlow;
+import ad.workflow.WorkFlowCallback;
+import com.bumptech.glide.WorkFlowRunner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import privacy.VipDialogPresenter;
+import sdk.AdLog;
+
 /** The launcher: the main fragments, one at a time under a tab bar. */
-public final class MainActivity extends AppCompatActivity {
+public final class MainActivity extends AppCompatActivity implements WorkFlowCallback {
     /** Each tab's title and the fragment it shows. */
     private static final Object[][] PAGES = {
     };
@@ -41,6 +54,9 @@ public final class MainActivity extends AppCompatActivity {
         if (PAGES.length > 0) {
             tabs.selectTab(tabs.getTabAt(0));
         }
+        // The start-up flow: privacy consent, the VIP offer, then an interstitial ad.
+        WorkFlowRunner.next(new WorkFlow(Arrays.asList(new DialogNode(this, this, 0), new DialogNode(this, this, 1),
+                new InterstitialNode(this)), new OnWorkFlowFinish(this)));
     }
 
     /** Shows the page's fragment, made on first use, and hides the others. */
@@ -60,5 +76,13 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
         transaction.commitNow();
+    }
+
+    /** The VIP dialog's presenter, made when the start-up flow's VIP dialog first needs it. */
+    public final Lazy<VipDialogPresenter> vipDialogPresenter$delegate = LazyKt.lazy(VipDialogPresenter::new);
+
+    @Override
+    public void onWorkFlowFinish() {
+        AdLog.log("CJAdSdk.WorkFlow", "WorkFlow finish.");
     }
 }

@@ -1,0 +1,20 @@
+package initializers;
+
+import kotlin.jvm.functions.Function0;
+import privacy.PrivacyTextBuilder;
+
+/** Lazy initializers; kind 18 makes the privacy dialog's PrivacyTextBuilder. */
+public final class LazyInitializer implements Function0<Object> {
+    public final Object owner;
+    public final int kind;
+
+    public LazyInitializer(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return new PrivacyTextBuilder();
+    }
+}
