@@ -7,4 +7,10 @@ package server
 import api.ApiService
 
 class LocalServer : ApiService {
+    /** The feedback received, as (content, contact), oldest first. */
+    val feedbacks = mutableListOf<Pair<String, String>>()
+
+    override fun submitFeedback(content: String, contact: String) {
+        feedbacks += content to contact
+    }
 }

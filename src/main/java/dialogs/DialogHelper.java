@@ -1,7 +1,27 @@
 package dialogs;
 
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.whcy.healthstepmeter.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** The app's dialogs, shown from its screens. */
 public final class DialogHelper {
     private DialogHelper() {
+    }
+
+    public static final String TAG = "DialogHelper";
+
+    /** Asks whether to clear the cache; confirming runs the action. */
+    public static void show(Activity activity, Function0<Unit> onConfirm) {
+        new AlertDialog.Builder(activity)
+                .setMessage(R.string.about_clear_cache_confirm)
+                .setPositiveButton(R.string.about_confirm, (dialog, which) -> onConfirm.invoke())
+                .setNegativeButton(R.string.about_cancel, null)
+                .show();
     }
 }

@@ -3,7 +3,6 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.bumptech.glide.d;
-import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity;
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
 
 import common.AppActions;
@@ -27,27 +26,22 @@ public final class AboutClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 {
-                    int stable = AboutActivity.$stable;
                     // Fails fast if the activity reference is null before it is used.
                     d.m(this.activity, "this$0");
-                    int browserStable = SimpleBrowserActivity.$stable;
                     AppActions.openBrowser(this.activity, this.activity.agreementUrl, "用户协议");
                     return;
                 }
             case 1:
                 {
-                    int stable = AboutActivity.$stable;
                     d.m(this.activity, "this$0");
-                    int browserStable = SimpleBrowserActivity.$stable;
                     AppActions.openBrowser(this.activity, this.activity.privacyUrl, "隐私政策");
                     return;
                 }
             default:
                 {
-                    int stable = AboutActivity.$stable;
                     d.m(this.activity, "this$0");
                     String str = DialogHelper.TAG;
-                    DialogHelper.show(this.activity, new AboutActionHandler(this.activity, 1));
+                    DialogHelper.show(this.activity, new AboutActionHandler(1, this.activity));
                     return;
                 }
         }

@@ -1,8 +1,8 @@
 package app.ui.handlers
 
-import browser.BrowserLauncher
 import com.hncj.android.extrainfo.ExtraInfoLayout
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
+import common.AppActions
 
 internal class AboutLinkHandler(
     private val activity: AboutActivity
@@ -12,7 +12,7 @@ internal class AboutLinkHandler(
      */
     override fun invoke(info: ExtraInfoLayout.ExtraInfo) {
         info.link?.let { link ->
-            BrowserLauncher.open(activity, link, null)
+            AppActions.openBrowser(activity, link, null)
         }
     }
 }

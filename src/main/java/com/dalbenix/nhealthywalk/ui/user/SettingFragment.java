@@ -14,25 +14,25 @@ import androidx.viewbinding.ViewBindings;
 import app.ui.handlers.SettingClickHandler;
 
 import com.bumptech.glide.d;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.nhealthywalk.databinding.FragmentSettingBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.whcy.healthstepmeter.R;
 
-import ad.AdHelper;
+import ads.AdLoader;
 
-import provider.Provider;
+import org.koin.core.Koin;
 
-import locator.ServiceLocator;
+import org.koin.core.context.GlobalContext;
 
-import scope.ScopeProvider;
+import org.koin.core.component.KoinComponent;
 
 import click.ClickDebouncer;
 
 /**
  * Settings screen with feedback, about and contact rows and an ad slot.
  */
-public final class SettingFragment extends BaseLazyFragment<FragmentSettingBinding> implements ScopeProvider {
+public final class SettingFragment extends BaseLazyFragment<FragmentSettingBinding> implements KoinComponent {
     public static final int DEFAULT_INDEX;
 
     static {
@@ -40,9 +40,9 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     }
 
     @Override
-    public final Provider getStatusBarConfig() {
-        // The status bar config comes from ServiceLocator, not from this fragment.
-        return ServiceLocator.get();
+    public final Koin getKoin() {
+        // The Koin container comes from the global context, not from this fragment.
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
         FrameLayout adContainer = ((FragmentSettingBinding) currentBinding).adContainer;
         // Needs the bound adContainer, so it must run after the binding exists. Handler index 3 is
         // passed to the ad call.
-        AdHelper.showAd(activity, adContainer, new SettingClickHandler(this, 3), 24);
+        AdLoader.loadBanner(activity, adContainer, new SettingClickHandler(this, 3), 24);
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
         // time this fragment returns to the foreground.
         super.onResume();
         FragmentActivity activity = requireActivity();
-        com.gyf.immersionbar.g_2 immersionBar = m_2.a.a(activity);
-        int color = ContextCompat.getColor(immersionBar.a, R.color.transparent);
-        immersionBar.j.a = color;
-        immersionBar.h(false);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+        int color = ContextCompat.getColor(activity, R.color.transparent);
+        immersionBar.statusBarColorInt(color);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 }
