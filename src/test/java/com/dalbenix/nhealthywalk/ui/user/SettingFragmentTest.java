@@ -9,6 +9,7 @@ import android.view.View;
 
 import com.dalbenix.nhealthywalk.dialog.ContactServiceDialog;
 import com.dalbenix.nhealthywalk.ui.main.MainActivity;
+import com.hncj.android.ad.repository.localcache.AdLocalCache;
 import com.google.android.material.tabs.TabLayout;
 import com.whcy.healthstepmeter.R;
 
@@ -35,6 +36,9 @@ public class SettingFragmentTest {
 
     @Test
     public void settingsTabShowsBannerAndOpensItsRows() {
+        // A later start: consent given and the VIP offer seen, so no start-up dialog covers the tabs.
+        AdLocalCache.INSTANCE.setPrivacyAgree(true);
+        AdLocalCache.INSTANCE.setVipDialogShowed(true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SettingFragment fragment = openSettingsTab(activity);
         assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
