@@ -264,11 +264,8 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
 
             }
             14->with(target as DateWheelLayout){
-                j.toInt()
-                k.toInt()
-                l.toInt()
-                // The date callback has no receiver here, so it always fails.
-                throw NullPointerException()
+                // Without a date listener this fails with a NullPointerException.
+                onDateSelectedListener!!.onDateSelected(j.toInt(), k.toInt(), l.toInt())
             }
             15->with(target as EffectController){
                 // The callback has no receiver here, so it always fails.
@@ -280,7 +277,7 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
             17->with(target as TrainingActivity){
                 val tlProgress = (requireBinding() as ActivityTrainingBinding).clFlows.get(currentFlowIndex) as TrainProgressBar
                 tlProgress.currentProgress =
-                    (requireBinding() as ActivityTrainingBinding).progressBar.progress /
+                    (requireBinding() as ActivityTrainingBinding).progressBar.progress.toFloat() /
                         (requireBinding() as ActivityTrainingBinding).progressBar.max
                 tlProgress.postInvalidate()
                 // Reposts itself every 100 ms, and nothing in this branch stops the repeat.
