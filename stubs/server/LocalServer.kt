@@ -5,6 +5,42 @@
 package server
 
 import api.ApiService
+import com.hncj.android.repository.network.api.ApiResponse
+import com.hncj.android.repository.network.api.model.UserInfo
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.random.Random
 
 class LocalServer : ApiService {
+    // Login: the code last texted to each phone, and the users by phone or by WeChat account.
+    private val codes = ConcurrentHashMap<String, String>()
+    private val users = ConcurrentHashMap<String, UserInfo>()
+
+    override suspend fun sendCode(mobile: String): ApiResponse<Unit> {
+        if (!Regex("^1[3-9]\\d{9}$").matches(mobile)) {
+            return ApiResponse(400, "手机号码格式不正确")
+        }
+        val code = Random.nextInt(1_000_000).toString().padStart(6, '0')
+        codes[mobile] = code
+        SmsGateway.send(mobile, "您的登录验证码是$code")
+        return ApiResponse(200, "ok", Unit)
+    }
+
+    override suspend fun loginWithCode(mobile: String, code: String): ApiResponse<UserInfo> {
+        if (code.isEmpty() || codes[mobile] != code) {
+            return ApiResponse(400, "验证码错误")
+        }
+        codes.remove(mobile)
+        val user = users.getOrPut(mobile) {
+            UserInfo("", "用户" + mobile.takeLast(4), "", mobile, isGuest = false, isBindWechat = false)
+        }
+        return ApiResponse(200, "ok", user.copy(token = UUID.randomUUID().toString()))
+    }
+
+    override suspend fun loginWithWechat(authCode: String): ApiResponse<UserInfo> {
+        val user = users.getOrPut("wechat:$authCode") {
+            UserInfo("", "微信用户", "", null, isGuest = false, isBindWechat = true)
+        }
+        return ApiResponse(200, "ok", user.copy(token = UUID.randomUUID().toString()))
+    }
 }

@@ -1,5 +1,17 @@
 package api
 
+import com.hncj.android.repository.network.api.ApiResponse
+import com.hncj.android.repository.network.api.model.UserInfo
+
 /** The app's client interface to its server. */
 interface ApiService {
+    // Login
+    /** Texts a login code to the phone. */
+    suspend fun sendCode(mobile: String): ApiResponse<Unit>
+
+    /** Logs in with the code texted to the phone; the user comes back with a new token. */
+    suspend fun loginWithCode(mobile: String, code: String): ApiResponse<UserInfo>
+
+    /** Logs in with a WeChat auth code; the user comes back with a new token. */
+    suspend fun loginWithWechat(authCode: String): ApiResponse<UserInfo>
 }

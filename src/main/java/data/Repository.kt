@@ -1,7 +1,35 @@
 package data
 
 import api.ApiService
+import com.hncj.android.repository.network.api.ApiResponse
+import com.hncj.android.repository.network.api.model.UserInfo
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import outcome.Failure
+import outcome.Outcome
+import outcome.Success
 
 /** The app's data: server calls, and what the app keeps of their results. */
 class Repository(private val service: ApiService) {
+    // Login: the logged-in user (null while nobody is in), kept for the user tab, and its token.
+    private val user = MutableStateFlow<UserInfo?>(null)
+    val userInfo: StateFlow<UserInfo?> = user.asStateFlow()
+    val token: String? get() = user.value?.token
+
+    suspend fun sendCode(mobile: String): Outcome = outcome(service.sendCode(mobile))
+
+    suspend fun loginWithCode(mobile: String, code: String): Outcome = login(service.loginWithCode(mobile, code))
+
+    suspend fun loginWithWechat(authCode: String): Outcome = login(service.loginWithWechat(authCode))
+
+    private fun login(response: ApiResponse<UserInfo>): Outcome {
+        if (response.code == 200 && response.data != null) {
+            user.value = response.data
+        }
+        return outcome(response)
+    }
+
+    private fun outcome(response: ApiResponse<*>): Outcome =
+        if (response.code == 200) Success(response.data) else Failure(Exception(response.msg))
 }

@@ -3,21 +3,21 @@ package network.response;
 import com.bumptech.glide.ContextUtils;
 import com.hncj.android.repository.network.api.ApiResponse;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
-import fn.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ApiResponseContinuation extends SuspendBlock implements TwoArgFunction {
-    public ApiResponseContinuation(int arity, SuspendContinuation continuation) {
+public final class ApiResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public ApiResponseContinuation(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // obj is ignored; every copy is a fresh instance with arity 2 and only the new
         // continuation carried over.
         return new ApiResponseContinuation(2, continuation);
@@ -26,8 +26,8 @@ public final class ApiResponseContinuation extends SuspendBlock implements TwoAr
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new instance, so no state is shared between invocations.
-        ApiResponseContinuation continuation = (ApiResponseContinuation) create((ApiResponse) p1, (SuspendContinuation) p2);
-        UnitValue unit = UnitValue.INSTANCE;
+        ApiResponseContinuation continuation = (ApiResponseContinuation) create((ApiResponse) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         // The result is always Unit, whatever the response was.
         return unit;
@@ -38,6 +38,6 @@ public final class ApiResponseContinuation extends SuspendBlock implements TwoAr
         // A failed result is rethrown here; otherwise the block does nothing further with the
         // response.
         ContextUtils.throwOnFailure(obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,24 +1,24 @@
 package network.response;
 
 import api.ApiService;
-import common.ServiceLocator;
-import container.Provider;
-import core.Lazy;
-import core.LazyMode;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.Koin;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 import data.LazyInitializer;
 import data.Repository;
-import di.ScopeProvider;
-import lazyinit.LazyFactory;
+import org.koin.core.component.KoinComponent;
+import kotlin.LazyKt;
 
-public final class DependencyHolder implements ScopeProvider {
+public final class DependencyHolder implements KoinComponent {
     public final Lazy service$delegate;
     public final Lazy repository$delegate;
 
     public DependencyHolder() {
         // Synchronized mode builds each value at most once, even under concurrent first access.
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        service$delegate = LazyFactory.create(mode, new LazyInitializer(this, 21));
-        repository$delegate = LazyFactory.create(mode, new LazyInitializer(this, 22));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        service$delegate = LazyKt.lazy(mode, new LazyInitializer(this, 21));
+        repository$delegate = LazyKt.lazy(mode, new LazyInitializer(this, 22));
     }
 
     /**
@@ -33,7 +33,7 @@ public final class DependencyHolder implements ScopeProvider {
     }
 
     @Override
-    public final Provider getKoin() {
-        return ServiceLocator.getProvider();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

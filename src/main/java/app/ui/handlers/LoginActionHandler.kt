@@ -17,7 +17,7 @@ internal class LoginActionHandler(
         when (kind) {
             0 -> {
                 fragment.binding.cbAgreement.isChecked = true
-                fragment.loginViewModel().loginWithWechat()
+                fragment.viewModel.loginWithWechat()
             }
             1 -> {
                 fragment.binding.cbAgreement.isChecked = true

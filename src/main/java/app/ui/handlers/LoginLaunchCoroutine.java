@@ -3,17 +3,17 @@ package app.ui.handlers;
 import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Starts LoginCoroutine as a child of the given scope without waiting, so the login work ends when
  * that scope is cancelled.
  */
-public final class LoginLaunchCoroutine extends SuspendBlock implements Function2 {
+public final class LoginLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity activity;
     public Object scope;
 
@@ -24,7 +24,7 @@ public final class LoginLaunchCoroutine extends SuspendBlock implements Function
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoginLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoginLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class LoginLaunchCoroutine extends SuspendBlock implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         c.Y(obj);
-        c.K((CoroutineScope) this.scope, null, 0, new LoginCoroutine(this.activity, null), 3);
-        return UnitValue.INSTANCE;
+        c.K((CoroutineScope) this.scope, null, 0, new LoginCoroutine(this.activity)::run, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * any other kind submits the phone login.
  */
 internal class PhoneAndWechatClickHandler(
+    private val fragment: PhoneAndWechatLoginFragment,
     private val kind: Int,
-    private val fragment: PhoneAndWechatLoginFragment
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         when (kind) {
@@ -21,7 +21,7 @@ internal class PhoneAndWechatClickHandler(
                 // Login only runs once the agreement box is ticked. Otherwise the dialog gets a
                 // handler that ticks the box and then retries the same login.
                 if (fragment.binding.cbAgreement.isChecked) {
-                    fragment.loginViewModel().loginWithWechat()
+                    fragment.viewModel.loginWithWechat()
                 } else {
                     DialogHelper.showAgreementDialog(fragment.requireContext(), LoginActionHandler(0, fragment))
                 }

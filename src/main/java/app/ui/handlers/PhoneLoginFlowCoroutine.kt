@@ -7,7 +7,7 @@ internal class PhoneLoginFlowCoroutine(
 ) {
     suspend fun run() {
         // collect handles every UI state in order. None are skipped, unlike collectLatest.
-        fragment.loginViewModel()
+        fragment.viewModel
             .uiState
             .collect(LoginActionsBinding(fragment, 1))
     }

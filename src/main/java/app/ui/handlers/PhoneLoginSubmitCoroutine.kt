@@ -14,7 +14,7 @@ internal class PhoneLoginSubmitCoroutine(
      */
     suspend fun run() {
         val phone = fragment.binding.etPhone.text?.toString().orEmpty()
-        val code = (fragment.viewBinding!! as FragmentPhoneAndWechatLoginBinding).etCode.text?.toString().orEmpty()
+        val code = (fragment.binding as FragmentPhoneAndWechatLoginBinding).etCode.text?.toString().orEmpty()
         if (phone.isBlank()) {
             com.bumptech.glide.c.b0(fragment, "请输入手机号码")
             return
@@ -28,7 +28,7 @@ internal class PhoneLoginSubmitCoroutine(
             com.bumptech.glide.c.b0(fragment, "请输入验证码")
             return
         }
-        val result = fragment.loginViewModel().loginWithCode(phone, code)
+        val result = fragment.viewModel.loginWithCode(phone, code)
         // After a successful login, handler kind 2 hides the keyboard and finishes the activity.
         when (result) {
             is Success -> com.bumptech.glide.c.W(

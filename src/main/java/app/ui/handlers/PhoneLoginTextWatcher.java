@@ -30,14 +30,14 @@ public final class PhoneLoginTextWatcher implements TextWatcher {
         switch (this.variant) {
             case 0:
                 {
-                    int stable = PhoneLoginFragment.$stable;
-                    this.fragment.updateLoginButton();
+                    int stable = PhoneLoginFragment.DEFAULT_INDEX;
+                    this.fragment.checkInputs();
                     return;
                 }
             default:
                 {
-                    int stable = PhoneLoginFragment.$stable;
-                    this.fragment.updateLoginButton();
+                    int stable = PhoneLoginFragment.DEFAULT_INDEX;
+                    this.fragment.checkInputs();
                     return;
                 }
         }

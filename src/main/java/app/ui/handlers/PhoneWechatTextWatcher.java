@@ -30,10 +30,10 @@ public final class PhoneWechatTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         switch (this.variant) {
             case 0:
-                PhoneAndWechatLoginFragment.refreshState(this.fragment);
+                PhoneAndWechatLoginFragment.updateLoginButton(this.fragment);
                 return;
             default:
-                PhoneAndWechatLoginFragment.refreshState(this.fragment);
+                PhoneAndWechatLoginFragment.updateLoginButton(this.fragment);
                 return;
         }
     }

@@ -18,15 +18,15 @@ internal class SendCodeCoroutine(
             com.bumptech.glide.c.b0(fragment, "手机号码格式不正确")
             return
         }
-        val result = fragment.loginViewModel().sendCode(phone)
+        val result = fragment.viewModel.sendCode(phone)
         when (result) {
             is Success -> {
                 com.bumptech.glide.c.W(fragment, "验证码已成功发送到您的手机", null, 6)
                 // The countdown starts only after a successful send, so a failed send can be
                 // retried at once.
-                fragment.loginViewModel().startCountdown()
+                fragment.viewModel.startCountdown()
             }
-            is Failure -> com.bumptech.glide.c.b0(fragment, result.error.errorMessage)
+            is Failure -> com.bumptech.glide.c.b0(fragment, result.error.message)
         }
     }
 }

@@ -4,11 +4,19 @@ import api.ApiService
 import data.Repository
 import org.koin.dsl.module
 import server.LocalServer
+import com.dalbenix.nhealthywalk.ui.user.LoginViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import wechat.WechatSignIn
 
 /** The app's Koin definitions. */
 val appModules = listOf(
     module {
         single<ApiService> { LocalServer() }
         single { Repository(get()) }
+    },
+    // Login: the WeChat sign-in stand-in and the login screens' view model.
+    module {
+        single { WechatSignIn() }
+        viewModel { LoginViewModel(get(), get()) }
     },
 )

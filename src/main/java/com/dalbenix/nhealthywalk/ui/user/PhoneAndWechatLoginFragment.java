@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
@@ -33,8 +33,8 @@ import app.ui.handlers.PhoneAndWechatClickHandler;
 import app.ui.handlers.PhoneWechatLifecycleCoroutine;
 import app.ui.handlers.PhoneWechatTextWatcher;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import viewmodel.OwnerProducer;
 import viewmodel.ViewModelInitializer;
@@ -59,7 +59,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         // No view model is built here. getViewModel() obtains it later through
         // viewModelLazy.getValue().
         OwnerProducer ownerProducer = new OwnerProducer(this, 7);
-        viewModelLazy = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, 5));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 5));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
             // The new solid colour takes effect only after applyTo; orange when login is possible,
             // grey (#999999) otherwise.
             shapeBuilder.solidColor = canLogin ? Color.parseColor("#FF881E") : Color.parseColor("#999999");
-            shapeBuilder.applyTo(loginButton);
+            shapeBuilder.into(loginButton);
         }
         currentBinding = fragment.binding;
         com.bumptech.glide.d.j(currentBinding);
@@ -136,7 +136,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed, not when the fragment is.
-        com.bumptech.glide.c.K(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneWechatLifecycleCoroutine(this, null), 3);
+        com.bumptech.glide.c.K(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneWechatLifecycleCoroutine(this)::invoke, 3);
     }
 
     @Override

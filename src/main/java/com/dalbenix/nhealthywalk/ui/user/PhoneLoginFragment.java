@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import factory.LazyFactory;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
@@ -27,8 +27,8 @@ import app.ui.handlers.PhoneLoginClickHandler;
 import app.ui.handlers.PhoneLoginRepeatCoroutine;
 import app.ui.handlers.PhoneLoginTextWatcher;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import viewmodel.OwnerProducer;
 import viewmodel.ViewModelInitializer;
@@ -52,7 +52,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
      */
     public PhoneLoginFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(this, 8);
-        viewModelLazy = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, ownerProducer, 6));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, ownerProducer, 6));
     }
 
     /**
@@ -102,7 +102,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         checkInputs();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed.
-        c.K(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this, null), 3);
+        c.K(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this)::run, 3);
     }
 
     @Override

@@ -1,0 +1,33 @@
+package app.ui.handlers
+
+import com.bumptech.glide.c
+import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
+import kotlinx.coroutines.flow.FlowCollector
+import outcome.Failure
+import outcome.Success
+
+/**
+ * PhoneAndWechatLoginFragment's UI events (kind 0 is the only one): the countdown on get-code, and
+ * the WeChat login's result.
+ */
+class LoginStateCollector(
+    private val fragment: PhoneAndWechatLoginFragment,
+    private val kind: Int,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        val getCode = fragment.binding.tvGetCode
+        when (value) {
+            is CountdownTick -> {
+                getCode.isEnabled = false
+                getCode.setTextColor(0xFF999999.toInt())
+                getCode.text = "${value.seconds}s"
+            }
+            CountdownFinished -> {
+                getCode.text = "获取验证码"
+                PhoneAndWechatLoginFragment.updateLoginButton(fragment)
+            }
+            is Success -> c.b0(fragment, "登录成功")
+            is Failure -> c.b0(fragment, value.error.message)
+        }
+    }
+}
