@@ -93,7 +93,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         // Without a shape builder the colour stays as it was, but the enabled flag below is still
         // set.
         if (shapeBuilder != null) {
-            // The new solid colour takes effect only after applyTo; orange when login is possible,
+            // The new solid colour takes effect only after into; orange when login is possible,
             // grey (#999999) otherwise.
             shapeBuilder.solidColor = canLogin ? Color.parseColor("#FF881E") : Color.parseColor("#999999");
             shapeBuilder.into(loginButton);
