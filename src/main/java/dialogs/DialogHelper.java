@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -22,6 +23,16 @@ public final class DialogHelper {
                 .setMessage(R.string.about_clear_cache_confirm)
                 .setPositiveButton(R.string.about_confirm, (dialog, which) -> onConfirm.invoke())
                 .setNegativeButton(R.string.about_cancel, null)
+                .show();
+    }
+
+    /** Asks to agree to the user agreement and privacy policy; agreeing runs onAgree. */
+    public static void showAgreementDialog(Context context, Function0<Unit> onAgree) {
+        new AlertDialog.Builder(context)
+                .setTitle("用户协议与隐私政策")
+                .setMessage("请阅读并同意《用户协议》和《隐私政策》后登录")
+                .setPositiveButton("同意", (dialog, which) -> onAgree.invoke())
+                .setNegativeButton("取消", null)
                 .show();
     }
 }
