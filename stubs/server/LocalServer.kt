@@ -41,13 +41,37 @@ class LocalServer : ApiService {
         val user = users.getOrPut(mobile) {
             UserInfo("", "用户" + mobile.takeLast(4), "", mobile, isGuest = false, isBindWechat = false)
         }
-        return ApiResponse(200, "ok", user.copy(token = UUID.randomUUID().toString()))
+        return ApiResponse(200, "ok", session(mobile, user))
     }
 
     override suspend fun loginWithWechat(authCode: String): ApiResponse<UserInfo> {
         val user = users.getOrPut("wechat:$authCode") {
             UserInfo("", "微信用户", "", null, isGuest = false, isBindWechat = true)
         }
-        return ApiResponse(200, "ok", user.copy(token = UUID.randomUUID().toString()))
+        return ApiResponse(200, "ok", session("wechat:$authCode", user))
+    }
+
+    // User: the key of each logged-in token's user in users.
+    private val sessions = ConcurrentHashMap<String, String>()
+
+    private fun session(key: String, user: UserInfo): UserInfo {
+        val token = UUID.randomUUID().toString()
+        sessions[token] = key
+        return user.copy(token = token)
+    }
+
+    override suspend fun logout(token: String): ApiResponse<Unit> =
+        if (sessions.remove(token) != null) ApiResponse(200, "ok", Unit) else ApiResponse(401, "未登录")
+
+    override suspend fun cancelAccount(token: String): ApiResponse<Unit> {
+        val key = sessions[token] ?: return ApiResponse(401, "未登录")
+        users.remove(key)
+        sessions.values.removeAll { it == key }
+        return ApiResponse(200, "ok", Unit)
+    }
+
+    override suspend fun userInfo(token: String): ApiResponse<UserInfo> {
+        val user = sessions[token]?.let { users[it] } ?: return ApiResponse(401, "未登录")
+        return ApiResponse(200, "ok", user.copy(token = token))
     }
 }

@@ -17,4 +17,14 @@ interface ApiService {
 
     /** Logs in with a WeChat auth code; the user comes back with a new token. */
     suspend fun loginWithWechat(authCode: String): ApiResponse<UserInfo>
+
+    // User
+    /** Ends the login of this token. */
+    suspend fun logout(token: String): ApiResponse<Unit>
+
+    /** Deletes the account logged in with this token. */
+    suspend fun cancelAccount(token: String): ApiResponse<Unit>
+
+    /** The user logged in with this token. */
+    suspend fun userInfo(token: String): ApiResponse<UserInfo>
 }

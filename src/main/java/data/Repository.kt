@@ -34,4 +34,25 @@ class Repository(private val service: ApiService) {
 
     private fun outcome(response: ApiResponse<*>): Outcome =
         if (response.code == 200) Success(response.data) else Failure(Exception(response.msg))
+
+    // User: log out and cancel the account (both leave nobody logged in), and reload the user.
+    suspend fun logout(): Outcome {
+        val response = service.logout(token.orEmpty())
+        user.value = null
+        return outcome(response)
+    }
+
+    suspend fun cancelAccount(): Outcome {
+        val response = service.cancelAccount(token.orEmpty())
+        if (response.code == 200) {
+            user.value = null
+        }
+        return outcome(response)
+    }
+
+    /** Reloads the logged-in user from the server; nobody stays logged in once the server no longer knows the token. */
+    suspend fun refresh() {
+        val response = service.userInfo(token ?: return)
+        user.value = if (response.code == 200) response.data else null
+    }
 }

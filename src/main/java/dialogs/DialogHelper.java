@@ -9,6 +9,7 @@ import com.whcy.healthstepmeter.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The app's dialogs, shown from its screens. */
 public final class DialogHelper {
@@ -32,6 +33,15 @@ public final class DialogHelper {
                 .setTitle("用户协议与隐私政策")
                 .setMessage("请阅读并同意《用户协议》和《隐私政策》后登录")
                 .setPositiveButton("同意", (dialog, which) -> onAgree.invoke())
+                .setNegativeButton("取消", null)
+                .show();
+    }
+
+    /** Asks whether to log out; confirming hands true to onResult. */
+    public static void showConfirmDialog(Activity activity, Function1<? super Boolean, Unit> onResult) {
+        new AlertDialog.Builder(activity)
+                .setMessage("确定退出登录吗？")
+                .setPositiveButton("确定", (dialog, which) -> onResult.invoke(true))
                 .setNegativeButton("取消", null)
                 .show();
     }

@@ -1,9 +1,10 @@
 package initializers;
 
 import kotlin.jvm.functions.Function0;
+import common.PrivacyConfigHolder;
 import privacy.PrivacyTextBuilder;
 
-/** Lazy initializers; kind 18 makes the privacy dialog's PrivacyTextBuilder. */
+/** Lazy initializers; kind 18 makes the privacy dialog's PrivacyTextBuilder, kind 7 gives the user tab the region. */
 public final class LazyInitializer implements Function0<Object> {
     public final Object owner;
     public final int kind;
@@ -15,6 +16,6 @@ public final class LazyInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return new PrivacyTextBuilder();
+        return kind == 7 ? PrivacyConfigHolder.regionConfig.getValue() : new PrivacyTextBuilder();
     }
 }

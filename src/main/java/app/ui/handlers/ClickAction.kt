@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
-import ext.visible
+import click.ClickDebouncer
 
 class ClickAction(
     private val fragment: UserFragment,
@@ -20,7 +20,7 @@ class ClickAction(
         when (caseId) {
             8 -> {
                 val adContainer: CardView = UserFragment.getBinding(fragment).adContainer
-                adContainer.visible()
+                ClickDebouncer.show(adContainer)
             }
             else -> onVipClick(param as View)
         }

@@ -5,17 +5,17 @@ import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Logs the user out through the view model, then shows a success message and runs
  * UserInfoLogoutAction variant 2.
  */
-public final class LogoutCoroutine extends SuspendBlock implements Function2 {
+public final class LogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityUserInfoBinding binding;
     public final UserInfoActivity activity;
 
@@ -27,7 +27,7 @@ public final class LogoutCoroutine extends SuspendBlock implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LogoutCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LogoutCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class LogoutCoroutine extends SuspendBlock implements Function2 {
         c.Y(obj);
         ((UserProfileViewModel) this.activity.viewModel.getValue()).logout();
         UserInfoActivity userInfoActivity = this.activity;
-        c.c0(userInfoActivity, "退出登录成功", 0L, new UserInfoLogoutAction(userInfoActivity, 2), 6);
-        return UnitValue.INSTANCE;
+        c.c0(userInfoActivity, "退出登录成功", 0L, new UserInfoLogoutAction(2, userInfoActivity), 6);
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import clicks.ClickUtils
+import click.ClickDebouncer
 import com.allen.library.shape.ShapeTextView
 import com.dalbenix.nhealthywalk.databinding.DialogLoginOutBinding
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
@@ -29,9 +29,9 @@ internal class LogoutDialogHandler(
                 val confirm = binding.confirm
                 // Confirm stays disabled until the countdown task enables it
                 confirm.setEnabled(false)
-                val cancle: ShapeTextView = binding.cancle
-                ClickUtils.setThrottledClick(200L, cancle, DialogButtonAction(onCancel, dialog, 9))
-                ClickUtils.setThrottledClick(200L, confirm, DialogButtonAction(onConfirm, dialog, 10))
+                val cancle: ShapeTextView = binding.cancel
+                ClickDebouncer.setDebouncedClick(200L, cancle, DialogButtonAction(onCancel, dialog, 9))
+                ClickDebouncer.setDebouncedClick(200L, confirm, DialogButtonAction(onConfirm, dialog, 10))
                 // The count starts at 10 and the timer fires every 1000 ms with no delay, so
                 // confirm stays locked for about ten seconds.
                 val count = Ref.IntRef()

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import com.hncj.android.tools.bmi.BMILibActivity
 import com.dalbenix.nhealthywalk.ui.clock.MedicineRemindActivity
 import com.dalbenix.nhealthywalk.ui.clock.WaterRemindActivity
-import com.dalbenix.nhealthywalk.ui.sport.SportLogActivity
+import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity
 import com.dalbenix.nhealthywalk.ui.user.FeedbackActivity
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
@@ -38,7 +38,7 @@ class UserFragmentHandler(
     private fun onSportRecordLaunched(param1: View) {
         when (caseId) {
             0 -> {
-                fragment.startActivity(Intent(fragment.activity, SportLogActivity::class.java))
+                fragment.startActivity(Intent(fragment.activity, SportsRecordActivity::class.java))
             }
             1 -> {
                 fragment.startActivity(Intent(fragment.activity, FeedbackActivity::class.java))

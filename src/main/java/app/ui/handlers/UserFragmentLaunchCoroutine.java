@@ -3,17 +3,17 @@ package app.ui.handlers;
 import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Launches UserFragmentCoroutine as a child of the given scope without suspending. It is cancelled
  * together with that scope.
  */
-public final class UserFragmentLaunchCoroutine extends SuspendBlock implements Function2 {
+public final class UserFragmentLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFragment fragment;
     public Object scope;
 
@@ -24,7 +24,7 @@ public final class UserFragmentLaunchCoroutine extends SuspendBlock implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserFragmentLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserFragmentLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class UserFragmentLaunchCoroutine extends SuspendBlock implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         c.Y(obj);
-        c.K((CoroutineScope) this.scope, null, 0, new UserFragmentCoroutine(this.fragment, null), 3);
-        return UnitValue.INSTANCE;
+        c.K((CoroutineScope) this.scope, null, 0, new UserFragmentCoroutine(this.fragment)::run, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -13,22 +13,20 @@ import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 import com.whcy.healthstepmeter.R;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import imageloading.DefaultImageLoader;
-import imageloading.ImageLoader;
-import imageloading.ImageLoaders;
-import requests.ImageRequest;
-import requests.ImageRequestBuilder;
-import units.UnitValue;
-import views.ClickDebouncer;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
+import click.ClickDebouncer;
 
 /**
  * Redraws the user tab for each emitted UserInfo: avatar, name, slogan, click targets, and whether
  * the logout rows are visible.
  */
-public final class UserFragmentRefreshCoroutine extends SuspendBlock implements Function2 {
+public final class UserFragmentRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userInfo;
     public final UserFragment fragment;
 
@@ -40,7 +38,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendBlock implements 
     @Override
     public final Object invoke(Object userInfo, Object continuation) {
         // Each emission runs on a new instance that holds that UserInfo.
-        return ((UserFragmentRefreshCoroutine) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserFragmentRefreshCoroutine) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -54,7 +52,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendBlock implements 
     public final Object invokeSuspend(Object obj) {
         c.Y(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int i = UserFragment.$stable;
+        int i = UserFragment.DEFAULT_VALUE;
         UserFragment userFragment = this.fragment;
         // Only a non-null, non-guest user is treated as logged in. A null or guest user gets the
         // logged-out texts, click actions and hidden rows.
@@ -77,14 +75,14 @@ public final class UserFragmentRefreshCoroutine extends SuspendBlock implements 
                 ImageFilterView image = fragmentUserBinding.ivHead;
                 d.l(image, "ivHead");
                 String avatar2 = userInfo.getAvatar();
-                ImageLoader imageLoader = ImageLoaders.get(image.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
-                builder.data = avatar2;
+                ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+                builder.data(avatar2);
                 builder.target(image);
                 ImageRequest request = builder.build();
                 // Assumes the loader returned is a DefaultImageLoader; any other type throws
                 // ClassCastException.
-                DefaultImageLoader defaultLoader = (DefaultImageLoader) imageLoader;
+                ImageLoader defaultLoader = imageLoader;
                 defaultLoader.enqueue(request);
             }
         }
@@ -156,6 +154,6 @@ public final class UserFragmentRefreshCoroutine extends SuspendBlock implements 
                 ClickDebouncer.hide(findViewById2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

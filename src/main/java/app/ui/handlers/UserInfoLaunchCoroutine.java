@@ -3,17 +3,17 @@ package app.ui.handlers;
 import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Starts UserInfoLoadCoroutine as a child of the given scope, so the load is cancelled together
  * with that scope.
  */
-public final class UserInfoLaunchCoroutine extends SuspendBlock implements Function2 {
+public final class UserInfoLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfoActivity activity;
     public Object scope;
 
@@ -25,7 +25,7 @@ public final class UserInfoLaunchCoroutine extends SuspendBlock implements Funct
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A new instance is created per call, so the stored scope belongs to one launch only.
-        return ((UserInfoLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserInfoLaunchCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UserInfoLaunchCoroutine extends SuspendBlock implements Funct
         c.Y(obj);
         // Launches without waiting for it to finish; the literal 3 marks the context and start
         // arguments as defaults.
-        c.K((CoroutineScope) this.scope, null, 0, new UserInfoLoadCoroutine(this.activity, null), 3);
-        return UnitValue.INSTANCE;
+        c.K((CoroutineScope) this.scope, null, 0, new UserInfoLoadCoroutine(this.activity)::run, 3);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
+import com.hncj.android.repository.network.api.model.UserInfo
 import kotlinx.coroutines.flow.collectLatest
 
 internal class UserInfoLoadCoroutine(
@@ -13,6 +14,6 @@ internal class UserInfoLoadCoroutine(
     suspend fun run() {
         activity.viewModel.value
             .userInfo
-            .collectLatest(LoadUserInfo(activity))
+            .collectLatest(UserInfoRefreshCoroutine(activity, null) as suspend (UserInfo?) -> Unit)
     }
 }

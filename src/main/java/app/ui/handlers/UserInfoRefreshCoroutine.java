@@ -11,21 +11,19 @@ import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
 import com.whcy.healthstepmeter.R;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import imageloading.DefaultImageLoader;
-import imageloading.ImageLoader;
-import imageloading.ImageLoaders;
-import requests.ImageRequest;
-import requests.ImageRequestBuilder;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.Unit;
 
 /**
  * Redraws the user info screen for each emitted UserInfo. A null or guest user shows the default
  * avatar and the logged-out nickname.
  */
-public final class UserInfoRefreshCoroutine extends SuspendBlock implements Function2 {
+public final class UserInfoRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object userInfo;
     public final UserInfoActivity activity;
 
@@ -38,7 +36,7 @@ public final class UserInfoRefreshCoroutine extends SuspendBlock implements Func
     public final Object invoke(Object userInfo, Object continuation) {
         // Builds a fresh instance carrying the new UserInfo and runs it at once, so each emission
         // has its own state.
-        return ((UserInfoRefreshCoroutine) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserInfoRefreshCoroutine) create((UserInfo) userInfo, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +50,7 @@ public final class UserInfoRefreshCoroutine extends SuspendBlock implements Func
     public final Object invokeSuspend(Object obj) {
         c.Y(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int i = UserInfoActivity.$stable;
+        int i = UserInfoActivity.DEFAULT_VALUE;
         UserInfoActivity userInfoActivity = this.activity;
         // Only a non-null, non-guest user counts as logged in for the nickname text.
         boolean val = (userInfo == null || userInfo.isGuest()) ? false : true;
@@ -67,28 +65,28 @@ public final class UserInfoRefreshCoroutine extends SuspendBlock implements Func
             if (avatar == null || avatar.length() == 0) {
                 userInfoActivity.loadAvatar();
             } else {
-                ImageFilterView image = ((ActivityUserInfoBinding) userInfoActivity.getViewBinding()).ivHead;
+                ImageFilterView image = ((ActivityUserInfoBinding) userInfoActivity.getBinding()).ivHead;
                 d.l(image, "ivHead");
                 String avatar2 = userInfo.getAvatar();
-                ImageLoader imageLoader = ImageLoaders.get(image.getContext());
-                ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
-                builder.data = avatar2;
+                ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+                ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+                builder.data(avatar2);
                 builder.target(image);
                 ImageRequest request = builder.build();
                 // The cast assumes ImageLoaders.get returns a DefaultImageLoader; any other loader
                 // type throws ClassCastException here.
-                DefaultImageLoader defaultLoader = (DefaultImageLoader) imageLoader;
+                ImageLoader defaultLoader = imageLoader;
                 defaultLoader.enqueue(request);
             }
         }
         if (val) {
-            ((ActivityUserInfoBinding) userInfoActivity.getViewBinding()).tvNickname.setText(userInfo != null ? userInfo.getNickname() : null);
+            ((ActivityUserInfoBinding) userInfoActivity.getBinding()).tvNickname.setText(userInfo != null ? userInfo.getNickname() : null);
         } else {
-            ((ActivityUserInfoBinding) userInfoActivity.getViewBinding()).tvNickname.setText("未登录");
+            ((ActivityUserInfoBinding) userInfoActivity.getBinding()).tvNickname.setText("未登录");
         }
         // This block runs after the logged-in check and overwrites tvNickname, so the earlier
         // nickname or logged-out text never stays visible.
-        ActivityUserInfoBinding activityUserInfoBinding = (ActivityUserInfoBinding) userInfoActivity.getViewBinding();
+        ActivityUserInfoBinding activityUserInfoBinding = (ActivityUserInfoBinding) userInfoActivity.getBinding();
         String mobile = userInfo != null ? userInfo.getMobile() : null;
         if (mobile == null || mobile.length() == 0) {
             String nickname = userInfo != null ? userInfo.getNickname() : null;
@@ -118,6 +116,6 @@ public final class UserInfoRefreshCoroutine extends SuspendBlock implements Func
         if (textView2 != null) {
             textView2.setText(userInfo != null ? userInfo.getMobile() : null);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

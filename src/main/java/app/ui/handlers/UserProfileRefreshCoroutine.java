@@ -4,17 +4,17 @@ import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 
-import continuations.Continuation;
-import coroutines.SuspendBlock;
-import functions.Function2;
-import scopes.CoroutineScope;
-import units.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 /**
  * Despite its name, this block only calls logout on the fragment's UserProfileViewModel and shows
  * nothing.
  */
-public final class UserProfileRefreshCoroutine extends SuspendBlock implements Function2 {
+public final class UserProfileRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserFragment fragment;
 
     public UserProfileRefreshCoroutine(UserFragment userFragment, Continuation continuation) {
@@ -24,7 +24,7 @@ public final class UserProfileRefreshCoroutine extends SuspendBlock implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((UserProfileRefreshCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((UserProfileRefreshCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class UserProfileRefreshCoroutine extends SuspendBlock implements F
     public final Object invokeSuspend(Object obj) {
         c.Y(obj);
         ((UserProfileViewModel) this.fragment.viewModel.getValue()).logout();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

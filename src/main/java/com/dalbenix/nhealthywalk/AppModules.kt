@@ -7,6 +7,7 @@ import server.LocalServer
 import com.dalbenix.nhealthywalk.ui.user.LoginViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import wechat.WechatSignIn
+import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel
 
 /** The app's Koin definitions. */
 val appModules = listOf(
@@ -18,5 +19,9 @@ val appModules = listOf(
     module {
         single { WechatSignIn() }
         viewModel { LoginViewModel(get(), get()) }
+    },
+    // User: the user tab's and user info screen's view model.
+    module {
+        viewModel { UserProfileViewModel(get()) }
     },
 )

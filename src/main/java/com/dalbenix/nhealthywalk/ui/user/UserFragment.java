@@ -15,9 +15,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import b5.LazyInitializer;
+import initializers.LazyInitializer;
 
-import b9.LazyFactory;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeRelativeLayout;
@@ -25,67 +25,68 @@ import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.whcy.healthstepmeter.R;
 
-import f.ImageLoaders;
-import f.RequestManager;
-import f.RequestManagerImpl;
+import coil.Coil;
+import coil.ImageLoader;
 
-import f8.Lazy;
-import f8.LazyHolder;
-import f8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import g3.AdLoader;
+import ads.AdLoader;
 
-import h3.ValueHolder;
+import holders.ValueHolder;
 
-import i5.ViewModelInitializer;
-import i5.ViewModelSupplier;
+import viewmodel.ViewModelInitializer;
+import viewmodel.OwnerProducer;
 
 import app.ui.handlers.ClickAction;
-import app.ui.handlers.FragmentClickAction;
+import app.ui.handlers.UserFragmentHandler;
+import app.ui.handlers.UserProfileRefreshCoroutine;
 import app.ui.handlers.ServiceLazyInitializer;
-import app.ui.handlers.UserFragmentLoadCoroutine;
+import app.ui.handlers.UserFragmentLaunchCoroutine;
 
-import o.Request;
-import o.RequestBuilder;
+import coil.request.ImageRequest;
 
-import qa.ScopeProvider;
+import org.koin.core.component.KoinComponent;
 
-import s4.ClickDebouncer;
+import click.ClickDebouncer;
 
-import m3.Provider;
-import n6.ServiceLocator;
-import v3.RegionConfig;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import region.RegionConfig;
 
 import privacy.ClearCacheAction;
 
-import a7.StatusBarUtils;
+import display.DisplayUtils;
+import kotlin.Unit;
+import util.LogoffHelper;
+import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 
 /**
  * User page fragment. Each row's click handler is wired in initView, and the binding is inflated
  * by hand in inflateBinding, so every listed child id must exist in the layout.
  */
-public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> implements ScopeProvider {
+public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> implements KoinComponent {
     public static final int DEFAULT_VALUE = 0;
-    public final LazyHolder lazyDelegate;
+    public final Lazy lazyDelegate;
 
-    public final Lazy viewModel;
+    public final Lazy<UserProfileViewModel> viewModel;
     public int pageIndex = DEFAULT_VALUE;
 
     public UserFragment() {
         // This lazy is synchronized, but the constructor reads it twice just below, so it is
         // always initialized during construction rather than on first use.
-        final Lazy lazy = LazyFactory.lazy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
+        final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
         // The concatenated strings are discarded
-        String policyUrl = (String) ServiceLocator.getInstance().get("policyUrl");
-        policyUrl.concat(((RegionConfig) (ValueHolder) lazy.getValue()).getRegion());
-        String serviceUrl = (String) ServiceLocator.getInstance().get("serviceUrl");
-        serviceUrl.concat(((RegionConfig) (ValueHolder) lazy.getValue()).getRegion());
+        String policyUrl = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
+        policyUrl.concat(((RegionConfig) (ValueHolder) lazy.getValue()).getCode());
+        String serviceUrl = (String) GlobalContext.INSTANCE.get().getProperty("serviceUrl");
+        serviceUrl.concat(((RegionConfig) (ValueHolder) lazy.getValue()).getCode());
 
-        ViewModelSupplier modelSupplier = new ViewModelSupplier(this,9);
+        OwnerProducer modelSupplier = new OwnerProducer(this,9);
         // LazyMode.NONE does no locking, so the view model must be first read from a single
         // thread, normally the main thread.
-        this.viewModel = LazyFactory.lazy(LazyMode.NONE, new ViewModelInitializer(this, modelSupplier, 7));
-        this.lazyDelegate = LazyFactory.delegate(ServiceLazyInitializer.INSTANCE);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, modelSupplier, 7));
+        this.lazyDelegate = LazyKt.lazy(ServiceLazyInitializer.INSTANCE);
 
     }
 
@@ -93,7 +94,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
      * Static accessor for code outside the class. The cast is unchecked, and it returns null if
      * called before inflateBinding has set the binding.
      */
-    public static final FragmentUserBinding requireBinding(UserFragment fragment) {
+    public static final FragmentUserBinding getBinding(UserFragment fragment) {
         ViewBinding binding = fragment.binding;
         return (FragmentUserBinding) binding;
     }
@@ -110,7 +111,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         View statusBar = ((FragmentUserBinding) this.binding).llRoot;
         statusBar.setPadding(
                 statusBar.getPaddingLeft(),
-                StatusBarUtils.getStatusBarHeight(requireContext()) + com.bumptech.glide.c.B(10),
+                DisplayUtils.getStatusBarHeight(requireContext()) + com.bumptech.glide.c.B(10),
                 statusBar.getPaddingRight(),
                 statusBar.getPaddingBottom()
         );
@@ -120,7 +121,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 null,
                 DEFAULT_VALUE,
-                new UserFragmentLoadCoroutine(this, null),
+                new UserFragmentLaunchCoroutine(this, null),
                 3
         );
 
@@ -133,14 +134,14 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         ClickDebouncer.setDebouncedClick(
                 200L,
                 historyInfo,
-                new FragmentClickAction(this, DEFAULT_VALUE)
+                new UserFragmentHandler(this, DEFAULT_VALUE)
         );
 
         ShapeRelativeLayout feedbackLayout = findBinding.rlFeedback;
         ClickDebouncer.setDebouncedClick(
                 200L,
                 feedbackLayout,
-                new FragmentClickAction(this, 1)
+                new UserFragmentHandler(this, 1)
         );
 
         // Clear-cache gets the binding as well, unlike the other rows.
@@ -155,13 +156,25 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         ClickDebouncer.setDebouncedClick(
                 200L,
                 aboutUser,
-                new FragmentClickAction(this, 2)
+                new UserFragmentHandler(this, 2)
         );
+
+        // Log out: the nickname's ClickAction 10 clicks this button too.
+        ClickDebouncer.setDebouncedClick(200L, findBinding.btnLogout, view -> {
+            com.bumptech.glide.c.K(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, DEFAULT_VALUE,
+                    new UserProfileRefreshCoroutine(this, null), 3);
+            return Unit.INSTANCE;
+        });
+        // Cancel account: confirmed when logged in, else the cancel-account screen.
+        ClickDebouncer.setDebouncedClick(200L, findBinding.root.findViewById(R.id.btn_logoff), view -> {
+            LogoffHelper.check(requireContext(), new UserFragmentHandler(this, 16));
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
-    public final Provider getImmersionBarConfig() {
-        return ServiceLocator.getInstance();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -170,7 +183,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         // must only run while attached.
         FragmentActivity requireActivity = requireActivity();
         CardView cardView = ((FragmentUserBinding) this.binding).adContainer;
-        AdLoader.load(
+        AdLoader.loadBanner(
                 requireActivity,
                 cardView,
                 new ClickAction(this, 8),
@@ -301,13 +314,13 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
     public final void loadAvatar() {
         ImageFilterView imageFilterView = ((FragmentUserBinding) this.binding).ivHead;
         Integer valueOf = R.drawable.icon_app_logo;
-        RequestManager requestManager = ImageLoaders.get(
+        ImageLoader requestManager = Coil.imageLoader(
                 imageFilterView.getContext()
         );
-        RequestBuilder builder = new RequestBuilder(imageFilterView.getContext());
-        builder.data = valueOf;
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
+        builder.data(valueOf);
         builder.target(imageFilterView);
-        Request request = builder.build();
-        ((RequestManagerImpl) requestManager).enqueue(request);
+        ImageRequest request = builder.build();
+        requestManager.enqueue(request);
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import b9.LazyFactory;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
@@ -20,25 +20,24 @@ import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.whcy.healthstepmeter.R;
 
-import f.ImageLoaders;
-import f.RequestManager;
-import f.RequestManagerImpl;
+import coil.Coil;
+import coil.ImageLoader;
 
-import f8.Lazy;
-import f8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import i5.ActivityInitializer;
+import viewmodel.ActivityInitializer;
+import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 
 import app.ui.handlers.LogoutDialogHandler;
 import app.ui.handlers.UserInfoBindingHandler;
 import app.ui.handlers.UserInfoLaunchCoroutine;
 
-import o.Request;
-import o.RequestBuilder;
+import coil.request.ImageRequest;
 
-import a7.StatusBarUtils;
+import display.DisplayUtils;
 
-import s4.ClickDebouncer;
+import click.ClickDebouncer;
 
 /**
  * Account details screen. Its binding requires seven child views, and back, log-out and exit are
@@ -48,7 +47,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
     /**
      * LazyMode.NONE does no locking, so the view model must be first read from a single thread.
      */
-    public final Lazy viewModel = LazyFactory.lazy(LazyMode.NONE, new ActivityInitializer(this, 5));
+    public final Lazy<UserProfileViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityInitializer(this, 5));
 
 
     public static final int DEFAULT_VALUE = 0;
@@ -118,7 +117,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         LinearLayout root = getBinding().getRoot();
         root.setPadding(
                 root.getPaddingLeft(),
-                StatusBarUtils.getStatusBarHeight(this) + c.B(10),
+                DisplayUtils.getStatusBarHeight(this) + c.B(10),
                 root.getPaddingRight(),
                 root.getPaddingBottom()
         );
@@ -129,14 +128,14 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         ClickDebouncer.setDebouncedClick(
                 200L,
                 ivBack,
-                new LogoutDialogHandler(this, 1)
+                new LogoutDialogHandler(1, this)
         );
 
         ShapeTextView btnOut = getBinding().tvLoginout;
         ClickDebouncer.setDebouncedClick(
                 200L,
                 btnOut,
-                new LogoutDialogHandler(this, DEFAULT_VALUE)
+                new LogoutDialogHandler(DEFAULT_VALUE, this)
         );
 
         // The exit button's handler also receives the binding. Clicks within 200 ms are ignored.
@@ -144,7 +143,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         ClickDebouncer.setDebouncedClick(
                 200L,
                 deleteAuth,
-                new UserInfoBindingHandler(this, getBinding(), 1)
+                new UserInfoBindingHandler(1, this, getBinding())
         );
         // Launched in the activity's lifecycle scope, so the coroutine is cancelled when the
         // activity is destroyed.
@@ -164,13 +163,13 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
     public final void loadAvatar() {
         ImageFilterView imageFilterView = getBinding().ivHead;
         Integer valueOf = R.drawable.icon_app_logo;
-        RequestManager requestManager = ImageLoaders.get(
+        ImageLoader requestManager = Coil.imageLoader(
                 imageFilterView.getContext()
         );
-        RequestBuilder builder = new RequestBuilder(imageFilterView.getContext());
-        builder.data = valueOf;
+        ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
+        builder.data(valueOf);
         builder.target(imageFilterView);
-        Request request = builder.build();
-        ((RequestManagerImpl) requestManager).enqueue(request);
+        ImageRequest request = builder.build();
+        requestManager.enqueue(request);
     }
 }

@@ -10,5 +10,5 @@ data class UserInfo(
     val avatar: String?,
     val mobile: String?,
     val isGuest: Boolean,
-    val isBindWechat: Boolean,
+    @get:JvmName("is_bind_wechat") val isBindWechat: Boolean,
 )
