@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dalbenix.nhealthywalk.ui.sport.SportsSelectorFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.whcy.healthstepmeter.R;
 
@@ -14,6 +15,7 @@ import com.whcy.healthstepmeter.R;
 public final class MainActivity extends AppCompatActivity {
     /** Each tab's title and the fragment it shows. */
     private static final Object[][] PAGES = {
+            {"运动", SportsSelectorFragment.class},
     };
 
     @Override

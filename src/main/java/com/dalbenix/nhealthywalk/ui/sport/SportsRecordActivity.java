@@ -16,12 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import lazyinit.LazyFactory;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeFrameLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.nhealthywalk.databinding.ActivitySportsRecordBinding;
 import com.dalbenix.nhealthywalk.databinding.LayoutLogEmptyBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -31,8 +30,8 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersTouchListener;
 import com.whcy.healthstepmeter.R;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import ads.AdLoader;
 
@@ -51,7 +50,7 @@ import companions.SharedCompanion;
 
 import stickyheaders.HeaderCache;
 
-import viewutil.ClickDebouncer;
+import click.ClickDebouncer;
 
 import clicks.ViewClickListener;
 
@@ -65,7 +64,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
     public MotionLogNewAdapter logNewAdapter;
     public int sportType;
     public RefreshLayout refreshLayout;
-    public final Lazy viewModel$delegate = LazyFactory.create(LazyMode.NONE, new ViewModelInit(this, 2));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInit(this, 2));
     /**
      * Pages are 1-based: a refresh resets this to 1 and every load-more adds one before loading.
      */
@@ -99,11 +98,11 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
     public final void initView() {
         // The status bar is set to white with dark content off before the binding is used; d()
         // applies the settings.
-        g_2 immersionBar = m_2.a.a(this);
-        immersionBar.h(false);
-        int color = ContextCompat.getColor(immersionBar.a, R.color.white);
-        immersionBar.j.a = color;
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(false);
+        int color = ContextCompat.getColor(this, R.color.white);
+        immersionBar.statusBarColorInt(color);
+        immersionBar.init();
         ActivitySportsRecordBinding binding = (ActivitySportsRecordBinding) getBinding();
         ViewClickListener viewClickListener = new ViewClickListener(this, 16);
         binding.ivBack.setOnClickListener(viewClickListener);

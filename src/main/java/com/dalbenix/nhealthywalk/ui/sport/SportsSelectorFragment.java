@@ -1,7 +1,7 @@
 package com.dalbenix.nhealthywalk.ui.sport;
 
-import support.PermissionBuilder;
-import support.Subscribe;
+import com.permissionx.guolindev.PermissionMediator;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,8 +21,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.nhealthywalk.databinding.FragmentSportsSelectorBinding;
 import com.dalbenix.nhealthywalk.databinding.TabSportsSelectorBinding;
 import com.dalbenix.nhealthywalk.event.TargetNumEvent;
@@ -41,9 +40,9 @@ import java.util.ArrayList;
 
 import shape.ShapeBuilder;
 
-import locator.ServiceLocator;
+import org.koin.core.context.GlobalContext;
 
-import container.Container;
+import org.koin.core.Koin;
 
 import dialog.PermissionDialog;
 
@@ -51,15 +50,15 @@ import dialogs.DialogHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import component.ScopeProvider;
+import org.koin.core.component.KoinComponent;
 
-import viewutil.ClickDebouncer;
+import click.ClickDebouncer;
 
 /**
  * Fragment for picking a sport type out of five items and a free or target mode before a sport
  * starts.
  */
-public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSportsSelectorBinding> implements ScopeProvider {
+public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSportsSelectorBinding> implements KoinComponent {
     public static final int initialIndex;
     public final ArrayList itemViews = new ArrayList<>();
     /**
@@ -85,7 +84,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
      */
     public static final void updateModeButtons(SportsSelectorFragment sportsSelectorFragment) {
         if (sportsSelectorFragment.modeType == 1) {
-            FragmentSportsSelectorBinding fragmentSportsSelectorBinding = (FragmentSportsSelectorBinding) sportsSelectorFragment.viewBinding;
+            FragmentSportsSelectorBinding fragmentSportsSelectorBinding = (FragmentSportsSelectorBinding) sportsSelectorFragment.binding;
             ShapeTextView shapeTextView = fragmentSportsSelectorBinding.tvTypeFree;
             ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             if (shapeBuilder != null) {
@@ -104,7 +103,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
             return;
         }
         if (sportsSelectorFragment.modeType == 2) {
-            FragmentSportsSelectorBinding fragmentSportsSelectorBinding2 = (FragmentSportsSelectorBinding) sportsSelectorFragment.viewBinding;
+            FragmentSportsSelectorBinding fragmentSportsSelectorBinding2 = (FragmentSportsSelectorBinding) sportsSelectorFragment.binding;
             ShapeTextView shapeTextView3 = fragmentSportsSelectorBinding2.tvTypeFree;
             ShapeBuilder shapeBuilder3 = shapeTextView3.getShapeBuilder();
             if (shapeBuilder3 != null) {
@@ -136,7 +135,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
                 String title = sportsSelectorFragment.getString(R.string.string_step_permission_dialog_title);
                 String content = sportsSelectorFragment.getString(R.string.string_step_permission_dialog_content);
                 PermissionDialog permissionDialog = DialogHelper.createPermissionDialog(context, title, content);
-                new PermissionBuilder(sportsSelectorFragment).permissions("android.permission.ACTIVITY_RECOGNITION").request(new PermissionRequestCallback(permissionDialog, grantedAction, sportsSelectorFragment, 3));
+                new PermissionMediator(sportsSelectorFragment).permissions("android.permission.ACTIVITY_RECOGNITION").request(new PermissionRequestCallback(permissionDialog, grantedAction, sportsSelectorFragment, 3));
             } else {
                 grantedAction.invoke();
             }
@@ -146,8 +145,8 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     }
 
     @Override
-    public final Container createPresenter() {
-        return ServiceLocator.provider();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -158,11 +157,11 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     public final void initView() {
         // Cleared first so calling initView again cannot register the five items twice.
         itemViews.clear();
-        itemViews.add(((FragmentSportsSelectorBinding) viewBinding).rootView.findViewById(R.id.item1));
-        itemViews.add(((FragmentSportsSelectorBinding) viewBinding).rootView.findViewById(R.id.item2));
-        itemViews.add(((FragmentSportsSelectorBinding) viewBinding).rootView.findViewById(R.id.item3));
-        itemViews.add(((FragmentSportsSelectorBinding) viewBinding).rootView.findViewById(R.id.item4));
-        itemViews.add(((FragmentSportsSelectorBinding) viewBinding).rootView.findViewById(R.id.item5));
+        itemViews.add(((FragmentSportsSelectorBinding) binding).rootView.findViewById(R.id.item1));
+        itemViews.add(((FragmentSportsSelectorBinding) binding).rootView.findViewById(R.id.item2));
+        itemViews.add(((FragmentSportsSelectorBinding) binding).rootView.findViewById(R.id.item3));
+        itemViews.add(((FragmentSportsSelectorBinding) binding).rootView.findViewById(R.id.item4));
+        itemViews.add(((FragmentSportsSelectorBinding) binding).rootView.findViewById(R.id.item5));
         // Each click listener takes the item's 0-based position, which updateSportTypeUi turns
         // into type position + 1.
         int index = 0;
@@ -174,11 +173,11 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         // Converts the stored 1-based type back to the 0-based item index, so item 1 starts
         // selected.
         updateSportTypeUi(sportTypeIndex - 1);
-        FragmentSportsSelectorBinding fragmentSportsSelectorBinding = (FragmentSportsSelectorBinding) viewBinding;
+        FragmentSportsSelectorBinding fragmentSportsSelectorBinding = (FragmentSportsSelectorBinding) binding;
         ShapeTextView tvTypeFree = fragmentSportsSelectorBinding.tvTypeFree;
-        ClickDebouncer.setOnClick(tvTypeFree, new SportsSelectorActionListener(this, 0));
+        ClickDebouncer.setDebouncedClick(tvTypeFree, new SportsSelectorActionListener(this, 0));
         ShapeTextView tvTypeTarget = fragmentSportsSelectorBinding.tvTypeTarget;
-        ClickDebouncer.setOnClick(tvTypeTarget, new SportsSelectorActionListener(this, 1));
+        ClickDebouncer.setDebouncedClick(tvTypeTarget, new SportsSelectorActionListener(this, 1));
         TextView tvSetDistance = fragmentSportsSelectorBinding.tvSetDistance;
         // Distance and start buttons are debounced: 200 ms for the distance items and 1000 ms for
         // start, which stops a double start.
@@ -192,7 +191,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     @Override
     public final void initAd() {
         FragmentActivity activityRequireActivity = requireActivity();
-        CardView adContainer = ((FragmentSportsSelectorBinding) viewBinding).adContainer;
+        CardView adContainer = ((FragmentSportsSelectorBinding) binding).adContainer;
         AdLoader.loadBanner(activityRequireActivity, adContainer, new SportsSelectorActionListener(this, 5), 24);
     }
 
@@ -287,11 +286,11 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     public final void onResume() {
         super.onResume();
         FragmentActivity activityRequireActivity = requireActivity();
-        g_2 immersionBar = m_2.a.a(activityRequireActivity);
-        int color = ContextCompat.getColor(immersionBar.a, R.color.transparent);
-        immersionBar.j.a = color;
-        immersionBar.h(false);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(activityRequireActivity);
+        int color = ContextCompat.getColor(activityRequireActivity, R.color.transparent);
+        immersionBar.statusBarColorInt(color);
+        immersionBar.statusBarDarkFont(false);
+        immersionBar.init();
     }
 
     /**
@@ -300,7 +299,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onSetTargetNumEvent(TargetNumEvent event) {
         targetDistance = event.getNum();
-        ((FragmentSportsSelectorBinding) viewBinding).tvTargetDistance.setText(targetDistance);
+        ((FragmentSportsSelectorBinding) binding).tvTargetDistance.setText(targetDistance);
     }
 
     /**
@@ -333,22 +332,22 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
                 if (type != 3) {
                     if (type != 4) {
                         if (type == 5) {
-                            ((FragmentSportsSelectorBinding) viewBinding).llStartSport.setImageResource(R.drawable.ic_sport_type5);
+                            ((FragmentSportsSelectorBinding) binding).llStartSport.setImageResource(R.drawable.ic_sport_type5);
                             return;
                         }
                         return;
                     } else {
-                        ((FragmentSportsSelectorBinding) viewBinding).llStartSport.setImageResource(R.drawable.ic_sport_type4);
+                        ((FragmentSportsSelectorBinding) binding).llStartSport.setImageResource(R.drawable.ic_sport_type4);
                         return;
                     }
                 } else {
-                    ((FragmentSportsSelectorBinding) viewBinding).llStartSport.setImageResource(R.drawable.ic_sport_type3);
+                    ((FragmentSportsSelectorBinding) binding).llStartSport.setImageResource(R.drawable.ic_sport_type3);
                     return;
                 }
             }
-            ((FragmentSportsSelectorBinding) viewBinding).llStartSport.setImageResource(R.drawable.ic_sport_type2);
+            ((FragmentSportsSelectorBinding) binding).llStartSport.setImageResource(R.drawable.ic_sport_type2);
             return;
         }
-        ((FragmentSportsSelectorBinding) viewBinding).llStartSport.setImageResource(R.drawable.ic_sport_type1);
+        ((FragmentSportsSelectorBinding) binding).llStartSport.setImageResource(R.drawable.ic_sport_type1);
     }
 }

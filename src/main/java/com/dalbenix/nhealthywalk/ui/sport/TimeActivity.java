@@ -11,19 +11,19 @@ import com.whcy.healthstepmeter.R;
 
 import ads.AdLoader;
 
-import container.Container;
+import org.koin.core.Koin;
 
-import locator.ServiceLocator;
+import org.koin.core.context.GlobalContext;
 
-import component.ScopeProvider;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Activity that only hosts the timing fragment in its container.
  */
-public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements ScopeProvider {
+public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBinding> implements KoinComponent {
     @Override
-    public final Container createPresenter() {
-        return ServiceLocator.provider();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBi
     public final void initView() {
         FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
         // The timing screen is created from its class name
-        fragmentTransactionBeginTransaction.add(R.id.fragment_container, ServiceLocator.createFragment("com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));
+        fragmentTransactionBeginTransaction.add(R.id.fragment_container, getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));
         // Committed at once, so the fragment is in place when initView returns, even after state
         // has been saved.
         fragmentTransactionBeginTransaction.commitNowAllowingStateLoss();

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalbenix.nhealthywalk.api.model.MotionTagBeanItem;
 import com.whcy.healthstepmeter.R;
 
-import service.ServiceLocator;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 运动标签适配器
@@ -27,7 +27,7 @@ public final class MotionTagAdapter extends BaseQuickAdapter<MotionTagBeanItem, 
 
     public MotionTagAdapter() {
         super(R.layout.item_motion_tag, null);
-        ServiceLocator.register(new Integer[]{R.drawable.ic_type1, R.drawable.ic_type2,
+        CollectionsKt.listOf(new Integer[]{R.drawable.ic_type1, R.drawable.ic_type2,
                 R.drawable.ic_type3, R.drawable.ic_type4, R.drawable.ic_type5});
     }
 

@@ -49,14 +49,14 @@ public final class SportCatalogAdapter extends BaseQuickAdapter<MotionTagBeanIte
         // The background is recolored only when the layout has a shape builder, and apply is
         // needed for the new color to show.
         if (shapeBuilder != null) {
-            shapeBuilder.color = Color.parseColor(switch (holder.getLayoutPosition()) {
+            shapeBuilder.solidColor = Color.parseColor(switch (holder.getLayoutPosition()) {
                 case 0 -> "#DCE6FF";
                 case 1 -> "#E2F0CB";
                 case 2 -> "#FFE4CD";
                 case 3 -> "#F0D9FF";
                 default -> "#DCE6FF";
             });
-            shapeBuilder.apply(shapeConstraintLayout);
+            shapeBuilder.into(shapeConstraintLayout);
         }
     }
 }

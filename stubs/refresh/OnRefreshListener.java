@@ -1,0 +1,11 @@
+/*
+ * Stand-in for SmartRefreshLayout's refresh listener (com.scwang.smart.refresh): told when the
+ * user pulls the list down.
+ */
+package refresh;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(SmartRefreshLayout refreshLayout);
+}

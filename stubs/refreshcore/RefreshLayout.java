@@ -1,0 +1,11 @@
+/*
+ * Stand-in for SmartRefreshLayout's RefreshLayout interface (com.scwang.smart.refresh): what a
+ * listener calls back when its refresh or load ends.
+ */
+package refreshcore;
+
+public interface RefreshLayout {
+    void finishRefresh();
+
+    void finishLoadMore();
+}
