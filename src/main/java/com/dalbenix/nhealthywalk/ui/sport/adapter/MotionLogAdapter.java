@@ -119,12 +119,12 @@ public final class MotionLogAdapter extends BaseQuickAdapter<MotionLogBeanItem, 
         String month = DateUtils.format(date, DateFormats.MONTH_FORMAT, "format(...)");
         holder.setText(R.id.tv_log_month, month);
 
-        // 只取列表第一项的月份与上次记录的月份比较
+        // 取本项的月份与上次绑定项的月份比较
         for (MotionLogBeanItem value : getData()) {
             Calendar calendar = Calendar.getInstance();
             long valueTime = 0L;
             try {
-                Date valueDate = DateFormats.DATE_PARSER.parse(value.getDate());
+                Date valueDate = DateFormats.DATE_PARSER.parse(item.getDate());
                 if (valueDate != null) {
                     Calendar valueCalendar = Calendar.getInstance();
                     valueCalendar.setTime(valueDate);
