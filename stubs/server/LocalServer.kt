@@ -10,6 +10,7 @@ import com.hncj.android.repository.network.api.model.UserInfo
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
+import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem
 
 class LocalServer : ApiService {
     /** The feedback received, as (content, contact), oldest first. */
@@ -50,4 +51,19 @@ class LocalServer : ApiService {
         }
         return ApiResponse(200, "ok", user.copy(token = UUID.randomUUID().toString()))
     }
+
+    /** Sport records; addMotionLog stands for a record uploaded from a device. */
+    private val motionLogs = mutableListOf<MotionLogBeanItem>()
+
+    fun addMotionLog(record: MotionLogBeanItem) {
+        synchronized(motionLogs) { motionLogs.add(record) }
+    }
+
+    override suspend fun getMotionLogs(name: String?, page: Int, size: Int): List<MotionLogBeanItem> =
+        synchronized(motionLogs) {
+            motionLogs.filter { name == null || it.name == name }
+                .sortedByDescending { it.created_time }
+                .drop((page - 1) * size)
+                .take(size)
+        }
 }

@@ -2,6 +2,7 @@ package api
 
 import com.hncj.android.repository.network.api.ApiResponse
 import com.hncj.android.repository.network.api.model.UserInfo
+import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem
 
 /** The app's client interface to its server. */
 interface ApiService {
@@ -17,4 +18,7 @@ interface ApiService {
 
     /** Logs in with a WeChat auth code; the user comes back with a new token. */
     suspend fun loginWithWechat(authCode: String): ApiResponse<UserInfo>
+
+    /** Page [page] (from 1, [size] a page) of the sport records, newest first; all sports when [name] is null. */
+    suspend fun getMotionLogs(name: String?, page: Int, size: Int): List<MotionLogBeanItem>
 }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import outcome.Failure
 import outcome.Outcome
 import outcome.Success
+import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem
 
 /** The app's data: server calls, and what the app keeps of their results. */
 class Repository(private val service: ApiService) {
@@ -34,4 +35,7 @@ class Repository(private val service: ApiService) {
 
     private fun outcome(response: ApiResponse<*>): Outcome =
         if (response.code == 200) Success(response.data) else Failure(Exception(response.msg))
+
+    suspend fun getMotionLogs(name: String?, page: Int, size: Int): List<MotionLogBeanItem> =
+        service.getMotionLogs(name, page, size)
 }

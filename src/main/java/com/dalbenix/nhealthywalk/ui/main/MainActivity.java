@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.dalbenix.nhealthywalk.ui.sport.SportsSelectorFragment;
 import com.dalbenix.nhealthywalk.ui.user.SettingFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.whcy.healthstepmeter.R;
@@ -28,6 +29,7 @@ import sdk.AdLog;
 public final class MainActivity extends AppCompatActivity implements WorkFlowCallback {
     /** Each tab's title and the fragment it shows. */
     private static final Object[][] PAGES = {
+            {"运动", SportsSelectorFragment.class},
             {"设置", SettingFragment.class},
     };
 
