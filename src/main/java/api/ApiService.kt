@@ -2,6 +2,7 @@ package api
 
 import com.hncj.android.repository.network.api.ApiResponse
 import com.hncj.android.repository.network.api.model.UserInfo
+import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem
 
 /** The app's client interface to its server. */
 interface ApiService {
@@ -27,4 +28,7 @@ interface ApiService {
 
     /** The user logged in with this token. */
     suspend fun userInfo(token: String): ApiResponse<UserInfo>
+
+    /** Page [page] (from 1, [size] a page) of the sport records, newest first; all sports when [name] is null. */
+    suspend fun getMotionLogs(name: String?, page: Int, size: Int): List<MotionLogBeanItem>
 }

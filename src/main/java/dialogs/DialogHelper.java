@@ -45,4 +45,11 @@ public final class DialogHelper {
                 .setNegativeButton("取消", null)
                 .show();
     }
+
+    /** Shows and returns the dialog that explains a permission while it is asked for. */
+    public static dialog.PermissionDialog createPermissionDialog(android.content.Context context, String title, String content) {
+        dialog.PermissionDialog permissionDialog = new dialog.PermissionDialog(context, title, content);
+        permissionDialog.show();
+        return permissionDialog;
+    }
 }
