@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.dalbenix.nhealthywalk.ui.sport.SportsSelectorFragment;
 import com.dalbenix.nhealthywalk.ui.user.SettingFragment;
+import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.whcy.healthstepmeter.R;
 
@@ -30,6 +31,7 @@ public final class MainActivity extends AppCompatActivity implements WorkFlowCal
     /** Each tab's title and the fragment it shows. */
     private static final Object[][] PAGES = {
             {"运动", SportsSelectorFragment.class},
+            {"我的", UserFragment.class},
             {"设置", SettingFragment.class},
     };
 
