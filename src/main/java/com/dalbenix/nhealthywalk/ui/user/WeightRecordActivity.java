@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import b9.LazyFactory;
+import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeFrameLayout;
@@ -26,8 +26,7 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import com.github.mikephil.charting.charts.LineChart;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.nhealthywalk.databinding.ActivityWeightRecordBinding;
 import com.dalbenix.nhealthywalk.dialog.InputWeightOrHeightDialog;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
@@ -37,9 +36,8 @@ import com.whcy.healthstepmeter.R;
 
 import e5.ChartAxisFormatter;
 
-import f8.Lazy;
-import f8.LazyHolder;
-import f8.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import g.AdapterFactory;
 
@@ -63,7 +61,7 @@ import y4.RefreshListener;
  */
 public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecordBinding> {
 
-    public final Lazy viewModel = LazyFactory.lazy(LazyMode.NONE, new ActivityInitializer(this,6));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ActivityInitializer(this,6));
 
     /**
      * The list is paged with pageNumber starting at 1, and pageSize is fixed at 10 records per
@@ -76,11 +74,11 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
      * Raw list of records; element types are not checked here.
      */
     public final ArrayList records = new ArrayList();
-    public final LazyHolder adapter;
+    public final Lazy adapter;
 
     public WeightRecordActivity() {
         // The adapter is created on first getAdapter call, so it does not exist before initView.
-        adapter = LazyFactory.delegate(new AdapterFactory(this,23));
+        adapter = LazyKt.lazy(new AdapterFactory(this,23));
     }
 
     /**
@@ -156,9 +154,9 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
     @Override
     public final void initView() {
         // Applied to rl_top so that the top bar clears the status bar area.
-        g_2 immersionBar = m_2.a.a(this);
-        immersionBar.k(getBinding().rlTop);
-        immersionBar.d();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(getBinding().rlTop);
+        immersionBar.init();
 
         ImageView ivBack = getBinding().ivBack;
         // The second argument of WeightNavHandler selects the action: 0 back, 1 edit height, 2 add

@@ -11,13 +11,13 @@ import com.whcy.healthstepmeter.R;
 
 import action.ClickAction;
 
-import common.ClickDebouncer;
+import click.ClickDebouncer;
 
 import listener.BodyDataListener;
 
 import click.AddBodyDataClick;
 
-import text.StringUtils;
+import android.text.TextUtils;
 
 /**
  * 身体数据适配器
@@ -42,7 +42,7 @@ public final class AddBodyDataAdapter extends BaseQuickAdapter<BodyDataEntity, B
     public final void convert(BaseViewHolder holder, BodyDataEntity item) {
         // Any empty content counts as "not recorded". The same flag drives the text style, the
         // add-button selected state and the click action below.
-        boolean isNotEmpty = !StringUtils.isEmpty(item.getContent());
+        boolean isNotEmpty = !TextUtils.isEmpty(item.getContent());
         TextView tvContent = holder.getView(R.id.tv_content);
         holder.setText(R.id.tv_title, item.getTitle());
         // Both branches set text, color, typeface and size because holders are recycled; dropping
@@ -61,8 +61,8 @@ public final class AddBodyDataAdapter extends BaseQuickAdapter<BodyDataEntity, B
 
         // The click objects are built per bind, so the flag they capture always matches the row as
         // last drawn.
-        ClickDebouncer.bind(holder.getView(R.id.btn_add), new AddBodyDataClick(item, this, isNotEmpty));
-        ClickDebouncer.bind(tvContent, new ClickAction(12, item, this));
+        ClickDebouncer.setDebouncedClick(holder.getView(R.id.btn_add), new AddBodyDataClick(item, this, isNotEmpty));
+        ClickDebouncer.setDebouncedClick(tvContent, new ClickAction(12, item, this));
 
         holder.getView(R.id.btn_add).setSelected(isNotEmpty);
     }
