@@ -11,6 +11,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem
+import com.dalbenix.nhealthywalk.entity.BodyContentEntity
 
 class LocalServer : ApiService {
     /** The feedback received, as (content, contact), oldest first. */
@@ -66,4 +67,20 @@ class LocalServer : ApiService {
                 .drop((page - 1) * size)
                 .take(size)
         }
+    private var height = 0f
+    private val weightRecords = mutableListOf<BodyContentEntity>()
+
+    override suspend fun getBodyData() =
+        BodyContentEntity(System.currentTimeMillis(), height, weightRecords.firstOrNull()?.weight ?: 0f)
+
+    override suspend fun saveHeight(height: Float) {
+        this.height = height
+    }
+
+    override suspend fun addWeightRecord(weight: Float) {
+        weightRecords.add(0, BodyContentEntity(System.currentTimeMillis(), height, weight))
+    }
+
+    override suspend fun getWeightRecords(page: Int, pageSize: Int) =
+        weightRecords.drop((page - 1) * pageSize).take(pageSize)
 }

@@ -3,6 +3,7 @@ package api
 import com.hncj.android.repository.network.api.ApiResponse
 import com.hncj.android.repository.network.api.model.UserInfo
 import com.dalbenix.nhealthywalk.api.model.MotionLogBeanItem
+import com.dalbenix.nhealthywalk.entity.BodyContentEntity
 
 /** The app's client interface to its server. */
 interface ApiService {
@@ -21,4 +22,14 @@ interface ApiService {
 
     /** Page [page] (from 1, [size] a page) of the sport records, newest first; all sports when [name] is null. */
     suspend fun getMotionLogs(name: String?, page: Int, size: Int): List<MotionLogBeanItem>
+    /** The current height and weight; 0 where none is recorded. */
+    suspend fun getBodyData(): BodyContentEntity
+
+    suspend fun saveHeight(height: Float)
+
+    /** Records the weight now, with the current height. */
+    suspend fun addWeightRecord(weight: Float)
+
+    /** Weight records, newest first, a page (from 1) at a time. */
+    suspend fun getWeightRecords(page: Int, pageSize: Int): List<BodyContentEntity>
 }

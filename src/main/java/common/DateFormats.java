@@ -12,6 +12,8 @@ public final class DateFormats {
     public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm";
     public static final String MONTH_FORMAT = "yyyy年MM月";
     public static final String DAY_FORMAT = "MM月dd日 HH:mm";
+    /** Date and time of a body record. */
+    public static final String TIME_FORMAT = "yyyy-MM-dd HH:mm";
 
     private DateFormats() {
     }
