@@ -59,4 +59,12 @@ class Repository(private val service: ApiService) {
 
     suspend fun getMotionLogs(name: String?, page: Int, size: Int): List<MotionLogBeanItem> =
         service.getMotionLogs(name, page, size)
+
+    suspend fun getBodyData() = service.getBodyData()
+
+    suspend fun saveHeight(height: Float) = service.saveHeight(height)
+
+    suspend fun addWeightRecord(weight: Float) = service.addWeightRecord(weight)
+
+    suspend fun getWeightRecords(page: Int, pageSize: Int) = service.getWeightRecords(page, pageSize)
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout): a FrameLayout around a list.
  * Pulling down while the list is at its top calls the refresh listener; pulling up while it is at
- * its end calls the load-more listener. Each stays busy until finishRefresh / finishLoadMore.
+ * its end, or scrolling the list to its end, calls the load-more listener. Each stays busy until
+ * finishRefresh / finishLoadMore; finishLoadMoreWithNoMoreData stops loading more until a refresh.
  */
 package com.scwang.smart.refresh.layout;
 
@@ -11,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import refresh.OnLoadMoreListener;
 import refresh.OnRefreshListener;
@@ -28,6 +31,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private boolean refreshing;
     private boolean loading;
+    private boolean noMoreData;
     private float downY;
 
     public SmartRefreshLayout(Context context) {
@@ -50,11 +54,31 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (dy > slop && C && refreshListener != null && (content == null || !content.canScrollVertically(-1))) {
             return 1;
         }
-        boolean loadMore = V ? B : B || W != null;
-        if (dy < -slop && loadMore && W != null && (content == null || !content.canScrollVertically(1))) {
+        if (dy < -slop && canLoadMore() && (content == null || !content.canScrollVertically(1))) {
             return -1;
         }
         return 0;
+    }
+
+    private boolean canLoadMore() {
+        return (V ? B : B || W != null) && W != null && !noMoreData;
+    }
+
+    /** A list added as content loads more by itself when it is scrolled to its end. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child instanceof RecyclerView) {
+            ((RecyclerView) child).addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    if (dy > 0 && !recyclerView.canScrollVertically(1) && canLoadMore() && !loading) {
+                        loading = true;
+                        W.onLoadMore(SmartRefreshLayout.this);
+                    }
+                }
+            });
+        }
     }
 
     @Override
@@ -73,6 +97,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             int direction = pull(event.getY() - downY);
             if (direction > 0 && !refreshing) {
                 refreshing = true;
+                noMoreData = false;
                 refreshListener.onRefresh(this);
             } else if (direction < 0 && !loading) {
                 loading = true;
@@ -90,5 +115,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void finishLoadMore() {
         loading = false;
+    }
+
+    /** Ends a load-more that found the last of the data. */
+    public void finishLoadMoreWithNoMoreData() {
+        loading = false;
+        noMoreData = true;
     }
 }
