@@ -6,10 +6,14 @@ import com.hncj.android.repository.network.api.model.UserInfo
 import data.Repository
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
 import outcome.Outcome
 
 /** The user tab's and user info screen's view model: the logged-in user, log out and cancel account. */
 class UserProfileViewModel(private val repository: Repository) : ViewModel() {
+    /** For ViewModelProvider's default factory: the app's Repository from Koin. */
+    constructor() : this(GlobalContext.get().get())
+
     /** The logged-in user, or null while nobody is in. */
     val userInfo: StateFlow<UserInfo?> = repository.userInfo
 

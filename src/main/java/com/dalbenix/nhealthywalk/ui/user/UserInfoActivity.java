@@ -26,7 +26,7 @@ import coil.ImageLoader;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import viewmodel.ActivityInitializer;
+import i5.ActivityInitializer;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 
 import app.ui.handlers.LogoutDialogHandler;
