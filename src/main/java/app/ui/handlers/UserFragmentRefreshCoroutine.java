@@ -80,8 +80,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
                 builder.data(avatar2);
                 builder.target(image);
                 ImageRequest request = builder.build();
-                // Assumes the loader returned is a DefaultImageLoader; any other type throws
-                // ClassCastException.
+                // Coil loads the avatar URL.
                 ImageLoader defaultLoader = imageLoader;
                 defaultLoader.enqueue(request);
             }

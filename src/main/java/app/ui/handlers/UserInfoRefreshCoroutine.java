@@ -73,8 +73,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
                 builder.data(avatar2);
                 builder.target(image);
                 ImageRequest request = builder.build();
-                // The cast assumes ImageLoaders.get returns a DefaultImageLoader; any other loader
-                // type throws ClassCastException here.
+                // Coil loads the avatar URL.
                 ImageLoader defaultLoader = imageLoader;
                 defaultLoader.enqueue(request);
             }
