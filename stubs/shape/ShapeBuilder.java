@@ -1,6 +1,6 @@
 /*
- * Stand-in for ShapeView's shape builder (com.allen.library): the solid colour and corner
- * radius of a view's background, applied with into(view).
+ * Stand-in for ShapeView's shape builder (com.allen.library): the solid colour of a view's
+ * background, applied with into(view).
  */
 package shape;
 
@@ -9,13 +9,11 @@ import android.view.View;
 
 public final class ShapeBuilder {
     public int solidColor;
-    public float cornerRadius;
 
-    /** Sets the view's background to a shape of this colour and radius. */
+    /** Sets the view's background to a shape of this colour. */
     public void into(View view) {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(solidColor);
-        drawable.setCornerRadius(cornerRadius);
         view.setBackground(drawable);
     }
 }
