@@ -7,8 +7,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Loads one page of weight records into the list: a refresh replaces it, otherwise the page is
- * added. The page becomes the activity's pageNumber; a short page ends load-more. [completion] is
- * unused: launch gives its own.
+ * added. The page becomes the activity's pageNumber; a refresh allows load-more again and a short
+ * page ends it. [completion] is unused: launch gives its own.
  */
 class RecordsRefreshCoroutine(
     private val activity: WeightRecordActivity,
@@ -22,6 +22,7 @@ class RecordsRefreshCoroutine(
         if (refresh) adapter.setList(records) else adapter.addData(records)
         activity.pageNumber = page
         val refreshLayout = activity.binding.refreshLayout
+        if (refresh) refreshLayout.finishRefresh()
         if (records.size < activity.pageSize) refreshLayout.finishLoadMoreWithNoMoreData() else refreshLayout.finishLoadMore()
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for SmartRefreshLayout (com.scwang.smart.refresh.layout): a FrameLayout around a list.
  * Pulling down while the list is at its top calls the refresh listener; pulling up while it is at
  * its end, or scrolling the list to its end, calls the load-more listener. Each stays busy until
- * finishRefresh / finishLoadMore; finishLoadMoreWithNoMoreData stops loading more until a refresh.
+ * finishRefresh / finishLoadMore; finishLoadMoreWithNoMoreData stops loading more until a refresh
+ * starts or finishes.
  */
 package com.scwang.smart.refresh.layout;
 
@@ -110,6 +111,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public void finishRefresh() {
         refreshing = false;
+        noMoreData = false;
     }
 
     @Override

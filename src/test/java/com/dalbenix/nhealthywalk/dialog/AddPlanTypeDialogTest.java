@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.Before;
@@ -34,6 +36,9 @@ public class AddPlanTypeDialogTest {
 
     @Test
     public void confirmHandsEnteredTextAndCloses() {
+        for (View view : List.of(dialog.binding.etInput, dialog.binding.btnCancel, dialog.binding.btnConfirm)) {
+            assertTrue(view.getWidth() > 0);
+        }
         dialog.binding.etInput.setText("瑜伽");
         dialog.binding.btnConfirm.performClick();
         ShadowLooper.idleMainLooper();

@@ -9,22 +9,20 @@ import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.hncj.android.extrainfo.ExtraInfoLayout.ExtraInfo;
 import com.whcy.healthstepmeter.R;
 
-import org.koin.core.Koin;
-import org.koin.core.context.GlobalContext;
-
 import java.util.Arrays;
 
 import app.ui.handlers.AboutClickListener;
 import app.ui.handlers.AboutLinkHandler;
+import privacy.PrivacyTextBuilder;
 
 /**
  * About screen: the user agreement and privacy policy pages, clearing the cache, and the app's
  * extra information entries.
  */
 public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
-    /** The user agreement's address, from the serviceUrl setting. */
+    /** The user agreement's address: the serviceUrl setting with the region code. */
     public String agreementUrl;
-    /** The privacy policy's address, from the policyUrl setting. */
+    /** The privacy policy's address: the policyUrl setting with the region code. */
     public String privacyUrl;
 
     @Override
@@ -43,9 +41,9 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     public void initData() {
-        Koin koin = GlobalContext.INSTANCE.get();
-        agreementUrl = koin.getProperty("serviceUrl");
-        privacyUrl = koin.getProperty("policyUrl");
+        PrivacyTextBuilder urls = new PrivacyTextBuilder();
+        agreementUrl = urls.userAgreementUrl;
+        privacyUrl = urls.privacyUrl;
         getBinding().extraInfo.setInfos(Arrays.asList(
                 new ExtraInfo(getString(R.string.about_app_label), getString(R.string.app_name), null),
                 new ExtraInfo(getString(R.string.about_icp_label), getString(R.string.about_icp_query), getString(R.string.about_icp_url))));

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import org.koin.core.context.GlobalContext
 import outcome.Outcome
+import privacy.PrivacyTextBuilder
 import wechat.WechatSignIn
 
 /** The login screens' model: codes, logins, the get-code countdown and the agreement text. */
@@ -45,15 +45,16 @@ class LoginViewModel(val repository: Repository, private val wechat: WechatSignI
 
     /** 我已阅读并同意《用户协议》和《隐私政策》, each title a link to its page. */
     fun getAgreementText(context: Context): SpannedString = buildSpannedString {
+        val urls = PrivacyTextBuilder()
         append("我已阅读并同意")
-        inSpans(Link("用户协议", "serviceUrl")) { append("《用户协议》") }
+        inSpans(Link("用户协议", urls.userAgreementUrl)) { append("《用户协议》") }
         append("和")
-        inSpans(Link("隐私政策", "policyUrl")) { append("《隐私政策》") }
+        inSpans(Link("隐私政策", urls.privacyUrl)) { append("《隐私政策》") }
     }
 
-    private class Link(private val title: String, private val urlProperty: String) : ClickableSpan() {
+    /** Opens [url], the region's address as the consent dialog opens it. */
+    private class Link(private val title: String, private val url: String) : ClickableSpan() {
         override fun onClick(widget: View) {
-            val url = GlobalContext.get().getProperty<String>(urlProperty).orEmpty()
             AppActions.openBrowser(widget.context, url, title)
         }
     }

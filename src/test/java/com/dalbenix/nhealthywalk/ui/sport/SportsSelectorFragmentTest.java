@@ -2,12 +2,15 @@ package com.dalbenix.nhealthywalk.ui.sport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +56,9 @@ public class SportsSelectorFragmentTest {
         assertTrue(fragment.binding.adContainer.getChildCount() > 0);
         fragment.binding.tvTypeTarget.performClick();
         assertEquals(View.VISIBLE, fragment.binding.llContentTarget.getVisibility());
+        // The selected mode stands out from the page behind it.
+        int selected = ((GradientDrawable) fragment.binding.tvTypeTarget.getBackground()).getColor().getDefaultColor();
+        assertNotEquals(((ColorDrawable) fragment.binding.getRoot().getBackground()).getColor(), selected);
         EventBus.getDefault().post(new TargetNumEvent("5.00"));
         assertEquals("5.00", fragment.binding.tvTargetDistance.getText().toString());
 

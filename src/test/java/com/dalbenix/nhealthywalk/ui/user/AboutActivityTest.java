@@ -39,9 +39,10 @@ public class AboutActivityTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
 
         activity.getBinding().tvAgreement.performClick();
-        assertBrowser(activity, activity.getString(R.string.setting_service_url), "用户协议");
+        String region = activity.getString(R.string.setting_region_code);
+        assertBrowser(activity, activity.getString(R.string.setting_service_url) + region, "用户协议");
         activity.getBinding().tvPrivacy.performClick();
-        assertBrowser(activity, activity.getString(R.string.setting_policy_url), "隐私政策");
+        assertBrowser(activity, activity.getString(R.string.setting_policy_url) + region, "隐私政策");
 
         ViewGroup entries = activity.getBinding().extraInfo;
         entries.getChildAt(0).performClick();

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import api.ApiService
 import com.hncj.android.repository.network.api.ApiResponse
+import com.whcy.healthstepmeter.R
 import data.Repository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,7 +66,11 @@ class LoginActivityTest {
         val activity = start()
         val b = (activity.fragment() as PhoneAndWechatLoginFragment).binding
         val agreement = b.tvAgreement.text as Spanned
-        assertEquals(2, agreement.getSpans(0, agreement.length, ClickableSpan::class.java).size)
+        val links = agreement.getSpans(0, agreement.length, ClickableSpan::class.java)
+        assertEquals(2, links.size)
+        links[0].onClick(b.tvAgreement)
+        assertEquals(activity.getString(R.string.setting_service_url) + activity.getString(R.string.setting_region_code),
+            shadowOf(activity).nextStartedActivity.getStringExtra("url"))
 
         b.etPhone.setText(phone)
         assertTrue(b.tvGetCode.isEnabled)

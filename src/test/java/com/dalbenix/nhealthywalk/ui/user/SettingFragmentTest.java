@@ -42,6 +42,10 @@ public class SettingFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         SettingFragment fragment = openSettingsTab(activity);
         assertEquals(Color.TRANSPARENT, activity.getWindow().getStatusBarColor());
+        // The page's own title shows below any action bar.
+        int[] title = new int[2];
+        fragment.requireView().findViewById(R.id.tv_title).getLocationOnScreen(title);
+        assertTrue(activity.getSupportActionBar() == null || title[1] >= activity.getSupportActionBar().getHeight());
 
         View adContainer = fragment.binding.adContainer;
         assertEquals(View.VISIBLE, adContainer.getVisibility());

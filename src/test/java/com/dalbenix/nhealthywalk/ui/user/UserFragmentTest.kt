@@ -100,6 +100,8 @@ class UserFragmentTest {
     @Test
     fun userTabShowsTheLoggedOutThenTheLoggedInUser() {
         open()
+        val title = IntArray(2).also { b.root.requireViewById<View>(R.id.tv_title).getLocationOnScreen(it) }
+        assertTrue(activity.supportActionBar.let { it == null || title[1] >= it.height })
         assertEquals("未登录", b.tvNikeName.text.toString())
         assertEquals("登录解锁更多功能", b.tvSlogan.text.toString())
         assertEquals(R.drawable.icon_app_logo, images.data.last())
@@ -167,6 +169,7 @@ class UserFragmentTest {
         assertNull(repository().userInfo.value)
         assertEquals("未登录", b.tvNikeName.text.toString())
 
+        assertTrue(logoff.isShown)
         click(logoff)
         assertEquals(LogoffActivity::class.java.name, started())
     }

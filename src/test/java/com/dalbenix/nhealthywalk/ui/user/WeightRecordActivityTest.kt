@@ -94,9 +94,15 @@ class WeightRecordActivityTest {
     @Test
     fun recordsComeTenAPageAndChartTheLatest() {
         val server = GlobalContext.get().get<ApiService>()
-        runBlocking { repeat(12) { server.addWeightRecord(60f + it) } }
+        runBlocking { repeat(9) { server.addWeightRecord(60f + it) } }
         val activity = open()
         val binding = activity.binding
+        // A short first page ends load-more; weights added then reload it and allow load-more again.
+        for (weight in listOf("69", "70", "71")) {
+            binding.btnAddRecord.performClick()
+            idle()
+            enter(activity, weight)
+        }
         assertEquals(10, activity.getAdapter().itemCount)
         assertEquals(71f, activity.getAdapter().data[0].weight)
         // The chart holds the latest page oldest first, labelled by date.
