@@ -48,6 +48,9 @@ public class SportsSelectorFragmentTest {
     public void pickSportAndTargetThenStartTiming() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
         SportsSelectorFragment fragment = open();
+        // The tab opens in free mode and shows that mode filled.
+        assertEquals(activity.getColor(R.color.primaryColor), ((ColorDrawable) fragment.binding.tvTypeFree.getBackground()).getColor());
+        assertNull(fragment.binding.tvTypeTarget.getBackground());
         View item3 = fragment.binding.getRoot().findViewById(R.id.item3);
         item3.performClick();
         assertEquals("健走", ((TextView) item3.findViewById(R.id.tv_title)).getText().toString());
