@@ -209,8 +209,10 @@ class TaskRunnableTest {
         picker.onDateSelectedListener = DateWheelLayout.OnDateSelectedListener { y, m, d -> date = "$y-$m-$d" }
         run(picker, 14)
         assertEquals("2024-5-15", date)
-        for ((target, id) in listOf(EffectController() to 15, EffectController() to 16, WeakReference(object : AnimationTarget {}) to 24, QMUIBottomSheet(app) to 25))
+        val animationTarget = object : AnimationTarget {}
+        for ((target, id) in listOf(EffectController() to 15, EffectController() to 16, WeakReference(animationTarget) to 24, QMUIBottomSheet(app) to 25))
             assertThrows(NullPointerException::class.java) { run(target, id) }
+        java.lang.ref.Reference.reachabilityFence(animationTarget)
         run(WeakReference<Any>(null), 24)
     }
 
