@@ -208,8 +208,7 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
                     try {
                         cleanup(referenceQueue.remove() as TrackedReference)
                     } catch (e: InterruptedException) {
-                        // Restore the interrupted status and keep waiting.
-                        Thread.currentThread().interrupt()
+                        // The interrupt is taken as a wake-up; keep waiting.
                     }
                 }
             }

@@ -44,7 +44,7 @@ public final class MarkupParser {
 			if (!skipCache && charSequence instanceof Spannable) {
 				spannable = (Spannable) charSequence;
 				// Spans are read only for Spannable text when skipCache is false.
-				boldSpans = spannable.getSpans(0, charSequence.length() - 1, BoldSpan.class);
+				boldSpans = spannable.getSpans(0, charSequence.length(), BoldSpan.class);
 				Arrays.sort(boldSpans, new SpanStartComparator(spannable));
 				if (boldSpans.length > 0) {
 					spanSize = 1;
@@ -100,7 +100,6 @@ public final class MarkupParser {
 					// order equal to text order.
 					if (_textPos - _spanPos > 0) {
 						if (inMarkup) {
-							--_spanPos;
 							inMarkup = false;
 						}
 
@@ -183,7 +182,7 @@ public final class MarkupParser {
 			}
 
 			if (_spanPos < end) {
-				int pos_tmp = textLen;
+				int pos_tmp = end;
 				result.add(SpanToken.plainToken(charSequence.subSequence(_spanPos, pos_tmp)));
 			}
 

@@ -141,11 +141,18 @@ class TaskRunnableTest {
         val cleaner = ReferenceCleaner()
         val ref = TrackedReference(Any(), cleaner.referenceQueue)
         cleaner.tracked += ref
-        Thread(TaskRunnable(cleaner, 12)).apply { isDaemon = true }.start()
+        val thread = Thread(TaskRunnable(cleaner, 12)).apply { isDaemon = true }
+        thread.start()
+        thread.interrupt()
         ref.enqueue()
         val end = System.currentTimeMillis() + 5000
         while (cleaner.tracked.isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
         assertTrue(cleaner.tracked.isEmpty())
+        // After the interrupt the loop waits on the queue again instead of spinning.
+        repeat(5) {
+            Thread.sleep(20)
+            assertEquals(Thread.State.WAITING, thread.state)
+        }
     }
 
     @Test

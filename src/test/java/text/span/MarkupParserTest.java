@@ -63,4 +63,18 @@ public class MarkupParserTest {
         // Text with spans is never cached.
         assertNotSame(tokens, parser.parse(text, text.length(), false));
     }
+
+    @Test
+    public void tokensStopAtEndAndKeepAnUnclosedBracket() {
+        TokenList head = parser().parse("abcdef", 3, false);
+        assertEquals(1, head.tokens.size());
+        assertEquals("abc", token(head, 0).text.toString());
+
+        SpannableString text = new SpannableString("[BOLD");
+        text.setSpan(new BoldSpan(), 1, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        TokenList tokens = parser().parse(text, text.length(), false);
+        assertEquals(2, tokens.tokens.size());
+        assertEquals("[", token(tokens, 0).text.toString());
+        assertEquals("BOLD", token(token(tokens, 1).children, 0).text.toString());
+    }
 }

@@ -83,13 +83,15 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
         } else {
             ((ActivityUserInfoBinding) userInfoActivity.getBinding()).tvNickname.setText("未登录");
         }
-        // This block runs after the logged-in check and overwrites tvNickname, so the earlier
-        // nickname or logged-out text never stays visible.
+        // This block runs after the logged-in check and overwrites tvNickname; a null or guest user
+        // without a mobile keeps the logged-out text.
         ActivityUserInfoBinding activityUserInfoBinding = (ActivityUserInfoBinding) userInfoActivity.getBinding();
         String mobile = userInfo != null ? userInfo.getMobile() : null;
         if (mobile == null || mobile.length() == 0) {
             String nickname = userInfo != null ? userInfo.getNickname() : null;
-            activityUserInfoBinding.tvNickname.setText(nickname);
+            if (val) {
+                activityUserInfoBinding.tvNickname.setText(nickname);
+            }
         } else {
             TextView textView = activityUserInfoBinding.tvNickname;
             String nickname;

@@ -33,6 +33,10 @@ public final class TimeActivity extends BaseActivity<ActivityFragmentContainerBi
 
     @Override
     public final void initView() {
+        // A recreated activity keeps the fragment that the fragment manager restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransactionBeginTransaction = getSupportFragmentManager().beginTransaction();
         // The timing screen is created from its class name
         fragmentTransactionBeginTransaction.add(R.id.fragment_container, getSupportFragmentManager().getFragmentFactory().instantiate(getClassLoader(), "com.dalbenix.nhealthywalk.ui.timing.TimingFragment"));

@@ -22,7 +22,8 @@ public class TimeActivityTest {
     public void hostsTimingScreenOfTheChosenSport() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TimeActivity.class)
                 .putExtra("type", 5).putExtra("mode", 2).putExtra("target", "3.00");
-        TimeActivity activity = Robolectric.buildActivity(TimeActivity.class, intent).setup().get();
+        TimeActivity activity = Robolectric.buildActivity(TimeActivity.class, intent).setup().recreate().get();
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
         Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(TimingFragment.class, fragment.getClass());
         assertEquals("骑行\n目标3.00公里\n00:00:00", ((TextView) fragment.getView()).getText().toString());

@@ -42,6 +42,7 @@ class UserInfoActivityTest {
         assertTrue(activity.isFinishing)
 
         val other = start()
+        assertEquals("未登录", other.binding.tvNickname.text.toString())
         click(other.binding.ivBack)
         assertTrue(other.isFinishing)
     }
