@@ -76,8 +76,6 @@ public final class MarkupParser {
 				}
 			}
 
-			int textLen = charSequence.length();
-
 			// MAX_VALUE as a sentinel means no span boundary can match until one is loaded.
 			int spPos = Integer.MAX_VALUE;
 			int spEnd = Integer.MAX_VALUE;
