@@ -36,6 +36,7 @@ import org.koin.core.component.KoinComponent;
 import click.ClickDebouncer;
 import region.RegionConfig;
 import callbacks.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyDialog implements KoinComponent {
     public final AppCompatDialog dialog;
@@ -52,7 +53,7 @@ public final class PrivacyDialog implements KoinComponent {
             Callback disagreeCallback
 
     ) {
-        com.bumptech.glide.d.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
         // The text builder is created lazily on the first getValue call and then reused, so both
         // policy URLs are read from the locator just once per dialog.
@@ -82,12 +83,12 @@ public final class PrivacyDialog implements KoinComponent {
         String businessId = cache.getBusinessId();
         SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
         String appName = context.getResources().getString(R.string.app_name);
-        com.bumptech.glide.d.l(appName, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(appName, "resources.getString(stringResId)");
         // The business id is put in the greeting, so a null or empty id from the cache shows up as
         // text inside the brackets.
         contentBuilder.append(SpanFormatter.format(appName + "小伙伴（" + businessId + "）!", new ForegroundColorSpan(context.getColor(R.color.contentColor)), new AbsoluteSizeSpan(14, true), new StyleSpan(Typeface.BOLD))).append("\n");
         String appName2 = context.getResources().getString(R.string.app_name);
-        com.bumptech.glide.d.l(appName2, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(appName2, "resources.getString(stringResId)");
         contentBuilder.append(SpanFormatter.format("请充分阅读并同意 以下的全部内容，并将基于您的真实需求而使用" + appName2 + "应用服务。阅读协议的过程中，如果您不同意相关协议或其中任何条款约定，请您立即停止登录程序。\n我们依据最新的监管要求更新了", new ForegroundColorSpan(context.getColor(R.color.contentColor)), new AbsoluteSizeSpan(14, true)));
         // The link color here is a fixed hex orange, while the action-area links in
         // PrivacyTextBuilder use R.color.mainColor.
@@ -95,7 +96,7 @@ public final class PrivacyDialog implements KoinComponent {
         contentBuilder.append("和");
         contentBuilder.append(SpanFormatter.format("《用户协议》", new ClickableLinkSpan(privacyTextBuilder.userAgreementUrl, Color.parseColor("#FF881E"), "用户协议")));
         String appName3 = context.getResources().getString(R.string.app_name);
-        com.bumptech.glide.d.l(appName3, "resources.getString(stringResId)");
+        Intrinsics.checkNotNullExpressionValue(appName3, "resources.getString(stringResId)");
         contentBuilder.append(SpanFormatter.format("特向您说明如下:\n1.为向您提供" + appName3 + "的基本功能，我们会收集、使用您的个人信息。\n2.基于您的明示授权，我们可能会获取您的设备号信息(以保障您账号与交易安全) 等信息，您有权选择拒绝或取消授权。\n3.未经您同意，我们不会从第三方处获取共享或向其提供您的信息。\n4，您可以查询、更正、删除您的个人信息。", new ForegroundColorSpan(context.getColor(R.color.contentColor)), new AbsoluteSizeSpan(14, true))).append("\n");
 
         // The text is frozen into an immutable SpannedString, and the link spans only react to
@@ -111,7 +112,7 @@ public final class PrivacyDialog implements KoinComponent {
             ClickDebouncer.setDebouncedClick(200L, strictBinding.btnAgree, new ActionClickListener(1, strictBinding, this, agreeCallback));
             // Region code "003" changes the strict agree button label. It matches the "已阅读并同意"
             // wording that buildAgreementText picks for the same region.
-            if (com.bumptech.glide.d.e(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
+            if (Intrinsics.areEqual(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
                 strictBinding.btnAgree.setText("同意");
             }
             strictBinding.privacyLink.setMovementMethod(LinkMovementMethod.getInstance());

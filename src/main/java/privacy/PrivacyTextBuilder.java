@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
 import region.RegionConfig;
 import holders.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the policy and agreement URLs for the current region and builds the link text shown in the
@@ -37,10 +38,10 @@ public final class PrivacyTextBuilder implements KoinComponent {
      * the "view full version" prefix before the same two links.
      */
     public final SpannedString buildAgreementText(Context context, boolean isStrictlyNecessary) {
-        com.bumptech.glide.d.m(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         if (isStrictlyNecessary) {
-            if (com.bumptech.glide.d.e(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
+            if (Intrinsics.areEqual(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
                 spannableBuilder.append("已阅读并同意");
             } else {
                 spannableBuilder.append("查看完整版");

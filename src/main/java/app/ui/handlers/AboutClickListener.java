@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.dalbenix.nhealthywalk.ui.user.AboutActivity;
 
 import common.AppActions;
@@ -27,19 +27,19 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
                 {
                     // Fails fast if the activity reference is null before it is used.
-                    d.m(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     AppActions.openBrowser(this.activity, this.activity.agreementUrl, "用户协议");
                     return;
                 }
             case 1:
                 {
-                    d.m(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     AppActions.openBrowser(this.activity, this.activity.privacyUrl, "隐私政策");
                     return;
                 }
             default:
                 {
-                    d.m(this.activity, "this$0");
+                    Intrinsics.checkNotNullParameter(this.activity, "this$0");
                     String str = DialogHelper.TAG;
                     DialogHelper.show(this.activity, new AboutActionHandler(1, this.activity));
                     return;

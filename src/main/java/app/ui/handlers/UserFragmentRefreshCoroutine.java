@@ -7,7 +7,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.hncj.android.repository.network.api.model.UserInfo;
 import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
@@ -70,10 +70,10 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
                 ViewBinding viewBinding = userFragment.binding;
                 // Each binding read is checked again because the binding can be null once the
                 // fragment's view is gone. A null binding throws here.
-                d.j(viewBinding);
+                Intrinsics.checkNotNull(viewBinding);
                 FragmentUserBinding fragmentUserBinding = (FragmentUserBinding) viewBinding;
                 ImageFilterView image = fragmentUserBinding.ivHead;
-                d.l(image, "ivHead");
+                Intrinsics.checkNotNullExpressionValue(image, "ivHead");
                 String avatar2 = userInfo.getAvatar();
                 ImageLoader imageLoader = Coil.imageLoader(image.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
@@ -86,37 +86,37 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
             }
         }
         ViewBinding viewBinding2 = userFragment.binding;
-        d.j(viewBinding2);
+        Intrinsics.checkNotNull(viewBinding2);
         FragmentUserBinding fragmentUserBinding2 = (FragmentUserBinding) viewBinding2;
         // The exit and logout rows may be missing from the layout, so they are null-checked before
         // being shown or hidden.
         View findViewById = fragmentUserBinding2.root.findViewById(R.id.must_exit_any);
         ViewBinding viewBinding3 = userFragment.binding;
-        d.j(viewBinding3);
+        Intrinsics.checkNotNull(viewBinding3);
         FragmentUserBinding fragmentUserBinding3 = (FragmentUserBinding) viewBinding3;
         View findViewById2 = fragmentUserBinding3.root.findViewById(R.id.rl_logout);
         ViewBinding viewBinding4 = userFragment.binding;
-        d.j(viewBinding4);
+        Intrinsics.checkNotNull(viewBinding4);
         FragmentUserBinding fragmentUserBinding4 = (FragmentUserBinding) viewBinding4;
         // This value is looked up but never read later in this method.
         TextView textView = (TextView) fragmentUserBinding4.root.findViewById(R.id.tv_user_name);
         if (val) {
             ViewBinding viewBinding5 = userFragment.binding;
-            d.j(viewBinding5);
+            Intrinsics.checkNotNull(viewBinding5);
             FragmentUserBinding fragmentUserBinding5 = (FragmentUserBinding) viewBinding5;
             fragmentUserBinding5.tvNikeName.setText(userInfo != null ? userInfo.getNickname() : null);
             ViewBinding viewBinding6 = userFragment.binding;
-            d.j(viewBinding6);
+            Intrinsics.checkNotNull(viewBinding6);
             FragmentUserBinding fragmentUserBinding6 = (FragmentUserBinding) viewBinding6;
             fragmentUserBinding6.tvSlogan.setText("精准计步，健康随行");
             ViewBinding viewBinding7 = userFragment.binding;
-            d.j(viewBinding7);
+            Intrinsics.checkNotNull(viewBinding7);
             ImageFilterView imageFilterView = ((FragmentUserBinding) viewBinding7).ivHead;
             // Logged-in taps use ClickAction variants 9 and 10 with a 200 ms debounce. Each
             // refresh replaces the previous listener.
             ClickDebouncer.setDebouncedClick(200L, imageFilterView, new ClickAction(userFragment, 9));
             ViewBinding viewBinding8 = userFragment.binding;
-            d.j(viewBinding8);
+            Intrinsics.checkNotNull(viewBinding8);
             TextView textView2 = ((FragmentUserBinding) viewBinding8).tvNikeName;
             ClickDebouncer.setDebouncedClick(200L, textView2, new ClickAction(userFragment, 10));
             // The exit and logout rows are shown only for a logged-in user.
@@ -128,21 +128,21 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
             }
         } else {
             ViewBinding viewBinding9 = userFragment.binding;
-            d.j(viewBinding9);
+            Intrinsics.checkNotNull(viewBinding9);
             FragmentUserBinding fragmentUserBinding7 = (FragmentUserBinding) viewBinding9;
             fragmentUserBinding7.tvNikeName.setText("未登录");
             ViewBinding viewBinding10 = userFragment.binding;
-            d.j(viewBinding10);
+            Intrinsics.checkNotNull(viewBinding10);
             FragmentUserBinding fragmentUserBinding8 = (FragmentUserBinding) viewBinding10;
             fragmentUserBinding8.tvSlogan.setText("登录解锁更多功能");
             ViewBinding viewBinding11 = userFragment.binding;
-            d.j(viewBinding11);
+            Intrinsics.checkNotNull(viewBinding11);
             TextView textView3 = ((FragmentUserBinding) viewBinding11).tvNikeName;
             // Logged-out taps use variants 12 and 13 on the same views, so the two states replace
             // each other's listeners.
             ClickDebouncer.setDebouncedClick(200L, textView3, new ClickAction(userFragment, 12));
             ViewBinding viewBinding12 = userFragment.binding;
-            d.j(viewBinding12);
+            Intrinsics.checkNotNull(viewBinding12);
             ImageFilterView imageFilterView2 = ((FragmentUserBinding) viewBinding12).ivHead;
             ClickDebouncer.setDebouncedClick(200L, imageFilterView2, new ClickAction(userFragment, 13));
             // The rows are hidden for a guest or null user.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.hncj.android.repository.network.api.model.UserInfo;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
@@ -66,7 +66,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
                 userInfoActivity.loadAvatar();
             } else {
                 ImageFilterView image = ((ActivityUserInfoBinding) userInfoActivity.getBinding()).ivHead;
-                d.l(image, "ivHead");
+                Intrinsics.checkNotNullExpressionValue(image, "ivHead");
                 String avatar2 = userInfo.getAvatar();
                 ImageLoader imageLoader = Coil.imageLoader(image.getContext());
                 ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
@@ -107,7 +107,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
                 // The mobile must be at least 11 characters, or substring throws
                 // StringIndexOutOfBoundsException.
                 String substring = mobile2.substring(7, 11);
-                d.l(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 nickname = "用户".concat(substring);
             }
             textView.setText(nickname);

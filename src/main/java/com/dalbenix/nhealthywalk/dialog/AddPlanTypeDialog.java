@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.e_2;
 import com.dalbenix.nhealthywalk.databinding.DialogAddPlanTypeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
@@ -34,7 +34,7 @@ public final class AddPlanTypeDialog extends BaseDialogFragment<DialogAddPlanTyp
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        d.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_add_plan_type, null, false);
         // id is advanced before each lookup so that, when one fails, the throw names the view that
         // was actually missing.
@@ -67,16 +67,16 @@ public final class AddPlanTypeDialog extends BaseDialogFragment<DialogAddPlanTyp
         // The binding is reread and passed to d.j before each use; the listeners must be set only
         // after createBinding has filled it.
         ViewBinding viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ShapeTextView button = ((DialogAddPlanTypeBinding) viewBinding).btnCancel;
-        d.l(button, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         // The index in the listener is 0 for cancel and 1 for confirm, and selects which action
         // runs.
         e_2.H(button, new PlanTypeClickListener(this, 0));
         viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         button = ((DialogAddPlanTypeBinding) viewBinding).btnConfirm;
-        d.l(button, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(button, "btnConfirm");
         e_2.H(button, new PlanTypeClickListener(this, 1));
     }
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.e_2;
 import com.dalbenix.nhealthywalk.databinding.DialogBreatheTrainDetailDeleteConfirmBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
@@ -40,7 +40,7 @@ public final class BreatheTrainDetailDeleteConfirmDialog extends BaseDialogFragm
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        d.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_breathe_train_detail_delete_confirm, null, false);
         int id = R.id.btn_cancel;
         ShapeTextView btnCancel = ViewBindings.findChildViewById(view, R.id.btn_cancel);
@@ -79,28 +79,28 @@ public final class BreatheTrainDetailDeleteConfirmDialog extends BaseDialogFragm
 
         if (isAll) {
             ViewBinding allBinding = this.binding;
-            d.j(allBinding);
+            Intrinsics.checkNotNull(allBinding);
             DialogBreatheTrainDetailDeleteConfirmBinding dialogBinding = (DialogBreatheTrainDetailDeleteConfirmBinding) allBinding;
             // Shown text asks whether to clear all detail records.
             dialogBinding.tvContent.setText("是否确认清空详情记录？");
         } else {
             ViewBinding singleBinding = this.binding;
-            d.j(singleBinding);
+            Intrinsics.checkNotNull(singleBinding);
             DialogBreatheTrainDetailDeleteConfirmBinding dialogBinding = (DialogBreatheTrainDetailDeleteConfirmBinding) singleBinding;
             // Shown text asks whether to delete this one detail record.
             dialogBinding.tvContent.setText("是否确认删除此条详情记录？");
         }
 
         ViewBinding viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ShapeTextView button = ((DialogBreatheTrainDetailDeleteConfirmBinding) viewBinding).btnCancel;
-        d.l(button, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         // Cancel gets index 0 and confirm gets index 1 on the same listener class.
         e_2.H(button, new DeleteClickListener(this, 0));
         viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         button = ((DialogBreatheTrainDetailDeleteConfirmBinding) viewBinding).btnConfirm;
-        d.l(button, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(button, "btnConfirm");
         e_2.H(button, new DeleteClickListener(this, 1));
     }
 }

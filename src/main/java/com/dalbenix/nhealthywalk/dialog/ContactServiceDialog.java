@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.e_2;
 import com.dalbenix.nhealthywalk.databinding.DialogContactServiceBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
@@ -35,7 +35,7 @@ public final class ContactServiceDialog extends BaseDialogFragment<DialogContact
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        d.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_contact_service, null, false);
         int id = R.id.btn_save;
         ShapeTextView btnSave = ViewBindings.findChildViewById(view, R.id.btn_save);
@@ -62,16 +62,16 @@ public final class ContactServiceDialog extends BaseDialogFragment<DialogContact
     @Override
     public final void setupListeners() {
         ViewBinding viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ImageView closeButton = ((DialogContactServiceBinding) viewBinding).ivClose;
-        d.l(closeButton, "ivClose");
+        Intrinsics.checkNotNullExpressionValue(closeButton, "ivClose");
         // The close icon gets index 0 and save gets index 1; the listener uses these values to
         // tell the actions apart.
         e_2.H(closeButton, new ContactClickListener(this, 0));
         viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ShapeTextView saveButton = ((DialogContactServiceBinding) viewBinding).btnSave;
-        d.l(saveButton, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(saveButton, "btnSave");
         e_2.H(saveButton, new ContactClickListener(this, 1));
     }
 }

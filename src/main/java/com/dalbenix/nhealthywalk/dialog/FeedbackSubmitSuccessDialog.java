@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.e_2;
 import com.dalbenix.nhealthywalk.databinding.DialogFeedbackSubmitSuccessBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
@@ -39,7 +39,7 @@ public final class FeedbackSubmitSuccessDialog extends BaseDialogFragment<Dialog
 
     @Override
     public final ViewBinding createBinding(LayoutInflater inflater) {
-        d.m(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_feedback_submit_success, null, false);
         ShapeTextView btrConfirm = ViewBindings.findChildViewById(view, R.id.btr_confirm);
         if (btrConfirm == null) {
@@ -60,9 +60,9 @@ public final class FeedbackSubmitSuccessDialog extends BaseDialogFragment<Dialog
         // confirm button.
         this.setCancelable(false);
         ViewBinding viewBinding = this.binding;
-        d.j(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         ShapeTextView confirmButton = ((DialogFeedbackSubmitSuccessBinding) viewBinding).btrConfirm;
-        d.l(confirmButton, "btrConfirm");
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "btrConfirm");
         // The listener receives index 10; SuccessClickListener must handle that value or the click
         // does nothing it expects.
         e_2.H(confirmButton, new SuccessClickListener(this, 10));

@@ -42,6 +42,7 @@ import viewmodel.ViewModelInitializer;
 import shape.ShapeBuilder;
 
 import click.ClickDebouncer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen with phone and code fields, a get-code action and a wechat login button. Views come
@@ -69,7 +70,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      */
     public static final void updateLoginButton(PhoneAndWechatLoginFragment fragment) {
         ViewBinding currentBinding = fragment.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         // String.valueOf turns a null text into "null", length 4, so a null text counts as
         // non-empty here.
         int length = String.valueOf(((FragmentPhoneAndWechatLoginBinding) currentBinding).etPhone.getText()).length();
@@ -77,7 +78,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         boolean canLogin;
         if (length > 0) {
             currentBinding = fragment.binding;
-            com.bumptech.glide.d.j(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             if (String.valueOf(((FragmentPhoneAndWechatLoginBinding) currentBinding).etCode.getText()).length() > 0) {
                 canLogin = true;
             } else {
@@ -87,7 +88,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
             canLogin = false;
         }
         currentBinding = fragment.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ShapeTextView loginButton = ((FragmentPhoneAndWechatLoginBinding) currentBinding).btnLogin;
         ShapeBuilder shapeBuilder = loginButton.getShapeBuilder();
         // Without a shape builder the colour stays as it was, but the enabled flag below is still
@@ -99,22 +100,22 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
             shapeBuilder.into(loginButton);
         }
         currentBinding = fragment.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((FragmentPhoneAndWechatLoginBinding) currentBinding).btnLogin.setEnabled(canLogin);
         // Outside IDLE, get-code is neither enabled nor recoloured here, whatever the phone
         // length.
-        if (com.bumptech.glide.d.e(fragment.getViewModel().loginState.getValue(), LoginState.IDLE)) {
+        if (Intrinsics.areEqual(fragment.getViewModel().loginState.getValue(), LoginState.IDLE)) {
             currentBinding = fragment.binding;
-            com.bumptech.glide.d.j(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             // A complete phone number has 11 digits
             if (String.valueOf(((FragmentPhoneAndWechatLoginBinding) currentBinding).etPhone.getText()).length() == 11) {
                 phoneComplete = true;
             }
             currentBinding = fragment.binding;
-            com.bumptech.glide.d.j(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ((FragmentPhoneAndWechatLoginBinding) currentBinding).tvGetCode.setEnabled(phoneComplete);
             currentBinding = fragment.binding;
-            com.bumptech.glide.d.j(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             FragmentPhoneAndWechatLoginBinding loginBinding = (FragmentPhoneAndWechatLoginBinding) currentBinding;
             // Disabled get-code uses the same grey as the disabled login button.
             int color = phoneComplete ? com.bumptech.glide.c.z().getColor(R.color.primaryColor) : Color.parseColor("#999999");
@@ -127,7 +128,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
      */
     public static final FragmentPhoneAndWechatLoginBinding getBinding(PhoneAndWechatLoginFragment fragment) {
         ViewBinding currentBinding = fragment.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return (FragmentPhoneAndWechatLoginBinding) currentBinding;
     }
 
@@ -142,7 +143,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
     @Override
     public final void initView() {
         ViewBinding currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentPhoneAndWechatLoginBinding loginBinding = (FragmentPhoneAndWechatLoginBinding) currentBinding;
         View topLayout = loginBinding.llTop;
         // Replaces only the top padding, status bar height plus c.B(10), so the top bar clears the
@@ -155,31 +156,31 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         // wechat, 3 get code, 4 login.
         ClickDebouncer.setDebouncedClick(200L, backView, new PhoneAndWechatClickHandler(this, 0));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ShapeLinearLayout wechatLoginButton = ((FragmentPhoneAndWechatLoginBinding) currentBinding).btnWechatLogin;
         ClickDebouncer.setDebouncedClick(200L, wechatLoginButton, new PhoneAndWechatClickHandler(this, 1));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextView phoneEdit = ((FragmentPhoneAndWechatLoginBinding) currentBinding).etPhone;
         // One watcher type serves both fields; index 0 is the phone field and 1 the code field.
         phoneEdit.addTextChangedListener(new PhoneWechatTextWatcher(this, 0));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextView codeEdit = ((FragmentPhoneAndWechatLoginBinding) currentBinding).etCode;
         codeEdit.addTextChangedListener(new PhoneWechatTextWatcher(this, 1));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextView getCodeView = ((FragmentPhoneAndWechatLoginBinding) currentBinding).tvGetCode;
         ClickDebouncer.setDebouncedClick(200L, getCodeView, new PhoneAndWechatClickHandler(this, 3));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ShapeTextView loginButton = ((FragmentPhoneAndWechatLoginBinding) currentBinding).btnLogin;
         ClickDebouncer.setDebouncedClick(200L, loginButton, new PhoneAndWechatClickHandler(this, 4));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((FragmentPhoneAndWechatLoginBinding) currentBinding).tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentPhoneAndWechatLoginBinding agreementBinding = (FragmentPhoneAndWechatLoginBinding) currentBinding;
         LoginViewModel model = getViewModel();
         Context context = requireContext();

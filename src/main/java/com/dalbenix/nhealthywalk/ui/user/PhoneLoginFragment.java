@@ -34,6 +34,7 @@ import viewmodel.OwnerProducer;
 import viewmodel.ViewModelInitializer;
 
 import click.ClickDebouncer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone and verification-code login screen; its coroutine starts from initView, not observeState.
@@ -60,7 +61,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
      */
     public static final FragmentPhoneLoginBinding getBinding(PhoneLoginFragment fragment) {
         ViewBinding currentBinding = fragment.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return (FragmentPhoneLoginBinding) currentBinding;
     }
 
@@ -70,7 +71,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     @Override
     public final void initView() {
         ViewBinding currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentPhoneLoginBinding loginBinding = (FragmentPhoneLoginBinding) currentBinding;
         View topLayout = loginBinding.llTop;
         int statusBarHeight = DisplayUtils.getStatusBarHeight(requireContext());
@@ -82,20 +83,20 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         // Clicks are debounced by 200 ms. Handler index 0 is back, 1 send code, 2 login.
         ClickDebouncer.setDebouncedClick(200L, backView, new PhoneLoginClickHandler(this, 0));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextView phoneEdit = ((FragmentPhoneLoginBinding) currentBinding).editPhone;
         // Index 0 watches the phone field and 1 the verification code field.
         phoneEdit.addTextChangedListener(new PhoneLoginTextWatcher(this, 0));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         TextView verifyCodeEdit = ((FragmentPhoneLoginBinding) currentBinding).editVerifyCode;
         verifyCodeEdit.addTextChangedListener(new PhoneLoginTextWatcher(this, 1));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ShapeTextView sendCodeButton = ((FragmentPhoneLoginBinding) currentBinding).btnSendCode;
         ClickDebouncer.setDebouncedClick(200L, sendCodeButton, new PhoneLoginClickHandler(this, 1));
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ShapeTextView loginButton = ((FragmentPhoneLoginBinding) currentBinding).btnLogin;
         ClickDebouncer.setDebouncedClick(200L, loginButton, new PhoneLoginClickHandler(this, 2));
         // Runs once on the initial field contents, after both watchers are attached.
@@ -159,13 +160,13 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
     public final void checkInputs() {
         // Both input lengths are read, but the results are not used
         ViewBinding currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         CharSequence phoneText = ((FragmentPhoneLoginBinding) currentBinding).editPhone.getText();
         if (phoneText != null) {
             phoneText.length();
         }
         currentBinding = this.binding;
-        com.bumptech.glide.d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         CharSequence verifyCodeText = ((FragmentPhoneLoginBinding) currentBinding).editVerifyCode.getText();
         if (verifyCodeText != null) {
             verifyCodeText.length();

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.ui.handlers.SettingClickHandler;
 
-import com.bumptech.glide.d;
+import kotlin.jvm.internal.Intrinsics;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.nhealthywalk.databinding.FragmentSettingBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
@@ -51,7 +51,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     @Override
     public final void initView() {
         ViewBinding currentBinding = this.binding;
-        d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FragmentSettingBinding settingBinding = (FragmentSettingBinding) currentBinding;
         RelativeLayout feedLayout = settingBinding.rlFeed;
         // Rows are debounced by 200 ms. Handler index 0 is feedback, 1 about, 2 contact.
@@ -66,7 +66,7 @@ public final class SettingFragment extends BaseLazyFragment<FragmentSettingBindi
     public final void initData() {
         FragmentActivity activity = requireActivity();
         ViewBinding currentBinding = this.binding;
-        d.j(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         FrameLayout adContainer = ((FragmentSettingBinding) currentBinding).adContainer;
         // Needs the bound adContainer, so it must run after the binding exists. Handler index 3 is
         // passed to the ad call.
