@@ -7,7 +7,7 @@ import ads.AdLoader;
 import sdk.AdEventHandler;
 import sdk.AdLog;
 
-import com.bumptech.glide.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * 插屏广告节点

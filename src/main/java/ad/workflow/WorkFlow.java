@@ -1,6 +1,6 @@
 package ad.workflow;
 
-import com.bumptech.glide.Preconditions;
+import com.google.common.base.Preconditions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

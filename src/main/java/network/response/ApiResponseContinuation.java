@@ -1,6 +1,5 @@
 package network.response;
 
-import com.bumptech.glide.ContextUtils;
 import com.hncj.android.repository.network.api.ApiResponse;
 
 import kotlin.Unit;
@@ -10,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 public final class ApiResponseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public ApiResponseContinuation(int arity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class ApiResponseContinuation extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // A failed result is rethrown here; otherwise the block does nothing further with the
         // response.
-        ContextUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package text.matcher;
 
-import com.bumptech.glide.Preconditions;
+import com.google.common.base.Preconditions;
 
 /**
  * Matcher that matches no character; use the shared INSTANCE.
@@ -10,7 +10,7 @@ public final class NoneMatcher extends NamedMatcher {
 
 	@Override
 	public final int indexIn(CharSequence sequence, int start) {
-		Preconditions.checkIndex(start, sequence.length());
+		Preconditions.checkPositionIndex(start, sequence.length());
 		// Always -1, since no character ever matches.
 		return -1;
 	}

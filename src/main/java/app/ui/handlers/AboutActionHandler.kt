@@ -14,7 +14,7 @@ internal class AboutActionHandler(
     override fun invoke() {
         when (kind) {
             0 -> AboutTask(activity).execute()
-            else -> com.bumptech.glide.f_2.E(activity, AboutActionHandler(0, activity))
+            else -> activity.runOnUiThread(AboutActionHandler(0, activity)::invoke)
         }
     }
 }

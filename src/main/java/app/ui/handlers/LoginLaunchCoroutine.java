@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Starts LoginCoroutine as a child of the given scope without waiting, so the login work ends when
@@ -37,7 +38,7 @@ public final class LoginLaunchCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         c.K((CoroutineScope) this.scope, null, 0, new LoginCoroutine(this.activity)::run, 3);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Logs the user out through the view model, then shows a success message and runs
@@ -38,7 +39,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ((UserProfileViewModel) this.activity.viewModel.getValue()).logout();
         UserInfoActivity userInfoActivity = this.activity;
         c.c0(userInfoActivity, "退出登录成功", 0L, new UserInfoLogoutAction(2, userInfoActivity), 6);

@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Launches PhoneLoginFlowCoroutine as a child of the given scope without suspending. The flow
@@ -38,7 +39,7 @@ public final class PhoneLoginLaunchCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         c.K((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCoroutine(this.fragment)::run, 3);
         return Unit.INSTANCE;
     }

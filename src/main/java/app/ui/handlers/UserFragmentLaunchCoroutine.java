@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Launches UserFragmentCoroutine as a child of the given scope without suspending. It is cancelled
@@ -37,7 +38,7 @@ public final class UserFragmentLaunchCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         c.K((CoroutineScope) this.scope, null, 0, new UserFragmentCoroutine(this.fragment)::run, 3);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c;
 import kotlin.jvm.internal.Intrinsics;
 import com.hncj.android.repository.network.api.model.UserInfo;
 import com.dalbenix.nhealthywalk.databinding.FragmentUserBinding;
@@ -21,6 +20,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Unit;
 import click.ClickDebouncer;
+import kotlin.ResultKt;
 
 /**
  * Redraws the user tab for each emitted UserInfo: avatar, name, slogan, click targets, and whether
@@ -50,7 +50,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
         int i = UserFragment.DEFAULT_VALUE;
         UserFragment userFragment = this.fragment;

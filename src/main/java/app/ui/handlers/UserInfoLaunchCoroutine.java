@@ -8,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Starts UserInfoLoadCoroutine as a child of the given scope, so the load is cancelled together
@@ -37,7 +38,7 @@ public final class UserInfoLaunchCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         // Launches without waiting for it to finish; the literal 3 marks the context and start
         // arguments as defaults.
         c.K((CoroutineScope) this.scope, null, 0, new UserInfoLoadCoroutine(this.activity)::run, 3);

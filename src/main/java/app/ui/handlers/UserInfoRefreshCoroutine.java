@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-import com.bumptech.glide.c;
 import kotlin.jvm.internal.Intrinsics;
 import com.hncj.android.repository.network.api.model.UserInfo;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
@@ -18,6 +17,7 @@ import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Redraws the user info screen for each emitted UserInfo. A null or guest user shows the default
@@ -48,7 +48,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
         int i = UserInfoActivity.DEFAULT_VALUE;
         UserInfoActivity userInfoActivity = this.activity;

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserFragment;
 
@@ -9,6 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Despite its name, this block only calls logout on the fragment's UserProfileViewModel and shows
@@ -35,7 +35,7 @@ public final class UserProfileRefreshCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.Y(obj);
+        ResultKt.throwOnFailure(obj);
         ((UserProfileViewModel) this.fragment.viewModel.getValue()).logout();
         return Unit.INSTANCE;
     }

@@ -11,7 +11,6 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -27,11 +26,6 @@ import kotlinx.coroutines.Job;
 /** Coroutine, toast and unit helpers under the names the app's code calls. */
 public final class c {
     private c() {
-    }
-
-    /** Rethrows the failure that a coroutine step was resumed with. */
-    public static void Y(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     /** Launches a block in the scope, with the scope's context and the default start. */

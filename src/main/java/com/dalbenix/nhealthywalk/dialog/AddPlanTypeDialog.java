@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.e_2;
+import click.ClickDebouncer;
 import com.dalbenix.nhealthywalk.databinding.DialogAddPlanTypeBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 import com.whcy.healthstepmeter.R;
@@ -72,11 +72,11 @@ public final class AddPlanTypeDialog extends BaseDialogFragment<DialogAddPlanTyp
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         // The index in the listener is 0 for cancel and 1 for confirm, and selects which action
         // runs.
-        e_2.H(button, new PlanTypeClickListener(this, 0));
+        ClickDebouncer.setDebouncedClick(button, new PlanTypeClickListener(this, 0));
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         button = ((DialogAddPlanTypeBinding) viewBinding).btnConfirm;
         Intrinsics.checkNotNullExpressionValue(button, "btnConfirm");
-        e_2.H(button, new PlanTypeClickListener(this, 1));
+        ClickDebouncer.setDebouncedClick(button, new PlanTypeClickListener(this, 1));
     }
 }

@@ -12,7 +12,7 @@ import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.e_2;
+import click.ClickDebouncer;
 import com.dalbenix.nhealthywalk.databinding.DialogBreatheTrainDetailDeleteConfirmBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 import com.whcy.healthstepmeter.R;
@@ -96,11 +96,11 @@ public final class BreatheTrainDetailDeleteConfirmDialog extends BaseDialogFragm
         ShapeTextView button = ((DialogBreatheTrainDetailDeleteConfirmBinding) viewBinding).btnCancel;
         Intrinsics.checkNotNullExpressionValue(button, "btnCancel");
         // Cancel gets index 0 and confirm gets index 1 on the same listener class.
-        e_2.H(button, new DeleteClickListener(this, 0));
+        ClickDebouncer.setDebouncedClick(button, new DeleteClickListener(this, 0));
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         button = ((DialogBreatheTrainDetailDeleteConfirmBinding) viewBinding).btnConfirm;
         Intrinsics.checkNotNullExpressionValue(button, "btnConfirm");
-        e_2.H(button, new DeleteClickListener(this, 1));
+        ClickDebouncer.setDebouncedClick(button, new DeleteClickListener(this, 1));
     }
 }

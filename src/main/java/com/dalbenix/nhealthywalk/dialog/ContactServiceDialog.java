@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.e_2;
+import click.ClickDebouncer;
 import com.dalbenix.nhealthywalk.databinding.DialogContactServiceBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 import com.whcy.healthstepmeter.R;
@@ -67,11 +67,11 @@ public final class ContactServiceDialog extends BaseDialogFragment<DialogContact
         Intrinsics.checkNotNullExpressionValue(closeButton, "ivClose");
         // The close icon gets index 0 and save gets index 1; the listener uses these values to
         // tell the actions apart.
-        e_2.H(closeButton, new ContactClickListener(this, 0));
+        ClickDebouncer.setDebouncedClick(closeButton, new ContactClickListener(this, 0));
         viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         ShapeTextView saveButton = ((DialogContactServiceBinding) viewBinding).btnSave;
         Intrinsics.checkNotNullExpressionValue(saveButton, "btnSave");
-        e_2.H(saveButton, new ContactClickListener(this, 1));
+        ClickDebouncer.setDebouncedClick(saveButton, new ContactClickListener(this, 1));
     }
 }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeTextView;
 import com.bumptech.glide.c;
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.e_2;
+import click.ClickDebouncer;
 import com.dalbenix.nhealthywalk.databinding.DialogFeedbackSubmitSuccessBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 import com.whcy.healthstepmeter.R;
@@ -65,6 +65,6 @@ public final class FeedbackSubmitSuccessDialog extends BaseDialogFragment<Dialog
         Intrinsics.checkNotNullExpressionValue(confirmButton, "btrConfirm");
         // The listener receives index 10; SuccessClickListener must handle that value or the click
         // does nothing it expects.
-        e_2.H(confirmButton, new SuccessClickListener(this, 10));
+        ClickDebouncer.setDebouncedClick(confirmButton, new SuccessClickListener(this, 10));
     }
 }

@@ -54,6 +54,7 @@ import app.ui.handlers.WeightNavHandler;
 import r5.RecyclerViewStyler;
 
 import y4.RefreshListener;
+import click.ClickDebouncer;
 
 /**
  * Weight history screen: a paged record list, a line chart, and dialogs for entering height and
@@ -161,7 +162,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         ImageView ivBack = getBinding().ivBack;
         // The second argument of WeightNavHandler selects the action: 0 back, 1 edit height, 2 add
         // record. Each button must keep its own value.
-        com.bumptech.glide.e_2.H(
+        ClickDebouncer.setDebouncedClick(
                 ivBack,
                 new WeightNavHandler(this, INITIAL_VALUE)
         );
@@ -217,13 +218,13 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         lineChart.getAxisLeft().e = Color.parseColor("#999999");
         lineChart.getLegend().a = false;
         TextView btnEditHeight = getBinding().btnEditHeight;
-        com.bumptech.glide.e_2.H(
+        ClickDebouncer.setDebouncedClick(
                 btnEditHeight,
                 new WeightNavHandler(this, 1)
         );
 
         ShapeTextView btnAddRecord = getBinding().btnAddRecord;
-        com.bumptech.glide.e_2.H(
+        ClickDebouncer.setDebouncedClick(
                 btnAddRecord,
                 new WeightNavHandler(this, 1 + 1)
         );
