@@ -1,17 +1,17 @@
 package common;
 
-import com.bumptech.glide.d;
 import com.whcy.healthstepmeter.R;
 
 import holders.ValueHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import region.RegionConfig;
+import util.AppContext;
 
 /** The privacy texts' configuration: the region, read from the settings on first use. */
 public final class PrivacyConfigHolder {
     public static final Lazy<ValueHolder> regionConfig =
-            LazyKt.lazy(() -> new RegionConfig(d.y().getString(R.string.setting_region_code)));
+            LazyKt.lazy(() -> new RegionConfig(AppContext.get().getString(R.string.setting_region_code)));
 
     private PrivacyConfigHolder() {
     }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
+import util.AppUtils;
 
 /** Tells at the top of the screen why a permission is asked for, while the system asks. */
 public final class PermissionDialog extends AppCompatDialog {
@@ -15,7 +16,7 @@ public final class PermissionDialog extends AppCompatDialog {
         super(context);
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
-        int padding = com.bumptech.glide.c.B(16);
+        int padding = AppUtils.dpToPx(16);
         layout.setPadding(padding, padding, padding, padding);
         layout.setBackgroundColor(Color.WHITE);
         TextView titleView = new TextView(context);

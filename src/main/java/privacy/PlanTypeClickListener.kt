@@ -1,9 +1,9 @@
 package privacy
 
 import android.view.View
-import com.bumptech.glide.c
 import com.dalbenix.nhealthywalk.dialog.AddPlanTypeDialog
 import com.whcy.healthstepmeter.R
+import util.AppUtils
 
 /** The plan-type dialog's buttons: kind 0 cancels, kind 1 hands the entered text on. */
 class PlanTypeClickListener(
@@ -15,7 +15,7 @@ class PlanTypeClickListener(
         if (kind == 1) {
             val text = dialog.binding!!.etInput.text.toString()
             if (text.isBlank()) {
-                c.b0(dialog, dialog.getString(R.string.dialogs_plan_type_hint))
+                AppUtils.toast(dialog, dialog.getString(R.string.dialogs_plan_type_hint))
                 return
             }
             dialog.listener.onConfirm(text)

@@ -1,10 +1,10 @@
 package sdk;
 
-import com.bumptech.glide.WorkFlowRunner;
 
 import ad.workflow.WorkFlow;
 import ad.workflow.WorkFlowNode;
 import ads.AdLoader;
+import ad.workflow.WorkFlowRunner;
 
 /** The app's full-screen ad listener. Kind 1: the interstitial node's ad closed, so its flow moves on. */
 public final class AdEventHandler implements AdLoader.AdListener {

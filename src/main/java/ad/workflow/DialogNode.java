@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.google.common.base.Preconditions;
-import com.bumptech.glide.WorkFlowRunner;
 import com.hncj.android.ad.repository.localcache.AdLocalCache;
 import com.dalbenix.nhealthywalk.ui.main.MainActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaFrameLayout;

@@ -35,6 +35,7 @@ import widgets.TrainProgressBar
 import java.io.File
 import java.lang.ref.WeakReference
 import java.util.ArrayList
+import util.AppContext
 
 /**
  * Runs one of several unrelated jobs on target, chosen by taskId. Each branch casts target to the
@@ -145,7 +146,7 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
             10-> with(target as NetworkChangedReceiver){
                 // Codes: 1 ethernet, 2 wifi, 3 5G, 4 4G, 5 3G, 6 2G, 7 unknown, 8 none
                 val connectivityManager =
-                    com.bumptech.glide.d.y().getSystemService("connectivity") as ConnectivityManager?
+                    AppContext.get().getSystemService("connectivity") as ConnectivityManager?
                 val ethernetState = connectivityManager?.getNetworkInfo(9)?.state
                 // The ethernet check runs before the active network is read, so a wired link
                 // reports 1 even when another network is active.
@@ -154,7 +155,7 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
                 ) {
                     1
                 } else {
-                    val info = (com.bumptech.glide.d.y()
+                    val info = (AppContext.get()
                         .getSystemService("connectivity") as ConnectivityManager?)?.activeNetworkInfo
                     // A missing or unavailable active network reports 8.
                     if (info != null && info.isAvailable) {
@@ -217,14 +218,14 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
             13->with(target as com.didichuxing.doraemonkit.util.NetworkUtils.NetworkChangedReceiver) {
                 // Codes: 1 ethernet, 2 wifi, 3 5G, 4 4G, 5 3G, 6 2G, 7 unknown, 8 none
                 val connectivityManager =
-                    com.bumptech.glide.c.y().getSystemService("connectivity") as ConnectivityManager?
+                    AppContext.get().getSystemService("connectivity") as ConnectivityManager?
                 val ethernetState = connectivityManager?.getNetworkInfo(9)?.state
                 val networkType = if (ethernetState == NetworkInfo.State.CONNECTED
                     || ethernetState == NetworkInfo.State.CONNECTING
                 ) {
                     1
                 } else {
-                    val info = (com.bumptech.glide.c.y()
+                    val info = (AppContext.get()
                         .getSystemService("connectivity") as ConnectivityManager?)?.activeNetworkInfo
                     if (info != null && info.isAvailable) {
                         when (info.type) {

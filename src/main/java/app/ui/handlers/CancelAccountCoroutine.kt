@@ -1,9 +1,9 @@
 package app.ui.handlers
 
-import com.bumptech.glide.c
 import com.dalbenix.nhealthywalk.ui.user.UserFragment
 import network.ApiError
 import network.ApiSuccess
+import util.AppUtils
 
 class CancelAccountCoroutine(
     private val fragment: UserFragment,
@@ -16,9 +16,9 @@ class CancelAccountCoroutine(
         val userProfileViewModel = fragment.viewModel.value
         val result = userProfileViewModel.logoff()
         if (result is ApiSuccess) {
-            c.b0(fragment, "注销成功")
+            AppUtils.toast(fragment, "注销成功")
         } else if (result is ApiError) {
-            c.b0(fragment, "注销失败")
+            AppUtils.toast(fragment, "注销失败")
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.user.LoginActivity;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import util.AppUtils;
 
 /**
  * Starts LoginCoroutine as a child of the given scope without waiting, so the login work ends when
@@ -39,7 +39,7 @@ public final class LoginLaunchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        c.K((CoroutineScope) this.scope, null, 0, new LoginCoroutine(this.activity)::run, 3);
+        AppUtils.launch((CoroutineScope) this.scope, null, 0, new LoginCoroutine(this.activity)::run, 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.handlers
 
-import com.bumptech.glide.c
 import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
 import kotlinx.coroutines.flow.FlowCollector
 import outcome.Failure
 import outcome.Success
+import util.AppUtils
 
 /**
  * PhoneAndWechatLoginFragment's UI events (kind 0 is the only one): the countdown on get-code, and
@@ -26,8 +26,8 @@ class LoginStateCollector(
                 getCode.text = "获取验证码"
                 PhoneAndWechatLoginFragment.updateLoginButton(fragment)
             }
-            is Success -> c.b0(fragment, "登录成功")
-            is Failure -> c.b0(fragment, value.error.message)
+            is Success -> AppUtils.toast(fragment, "登录成功")
+            is Failure -> AppUtils.toast(fragment, value.error.message)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
@@ -11,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import util.AppUtils;
 
 /**
  * Logs the user out through the view model, then shows a success message and runs
@@ -42,7 +42,7 @@ public final class LogoutCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         ((UserProfileViewModel) this.activity.viewModel.getValue()).logout();
         UserInfoActivity userInfoActivity = this.activity;
-        c.c0(userInfoActivity, "退出登录成功", 0L, new UserInfoLogoutAction(2, userInfoActivity), 6);
+        AppUtils.toastThen(userInfoActivity, "退出登录成功", 0L, new UserInfoLogoutAction(2, userInfoActivity), 6);
         return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,11 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c
 import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment
 import kotlinx.coroutines.launch
 import outcome.Failure
 import outcome.Success
+import util.AppUtils
 
 /** PhoneLoginFragment's clicks: 0 closes the activity, 1 sends a code, 2 logs in with it. */
 internal class PhoneLoginClickHandler(
@@ -24,12 +24,12 @@ internal class PhoneLoginClickHandler(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val result = if (kind == 1) model.sendCode(phone) else model.loginWithCode(phone, code)
             when (result) {
-                is Failure -> c.b0(fragment, result.error.message)
+                is Failure -> AppUtils.toast(fragment, result.error.message)
                 is Success -> if (kind == 1) {
-                    c.b0(fragment, "验证码已成功发送到您的手机")
+                    AppUtils.toast(fragment, "验证码已成功发送到您的手机")
                     model.startCountdown()
                 } else {
-                    c.W(fragment, "登录成功", { fragment.requireActivity().finish() }, 2)
+                    AppUtils.toastThen(fragment, "登录成功", { fragment.requireActivity().finish() }, 2)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import util.AppUtils;
 
 /**
  * Launches PhoneLoginFlowCoroutine as a child of the given scope without suspending. The flow
@@ -40,7 +40,7 @@ public final class PhoneLoginLaunchCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        c.K((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCoroutine(this.fragment)::run, 3);
+        AppUtils.launch((CoroutineScope) this.scope, null, 0, new PhoneLoginFlowCoroutine(this.fragment)::run, 3);
         return Unit.INSTANCE;
     }
 }

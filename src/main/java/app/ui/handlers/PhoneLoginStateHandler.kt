@@ -1,14 +1,14 @@
 package app.ui.handlers
 
-import com.bumptech.glide.c
 import com.dalbenix.nhealthywalk.ui.user.PhoneLoginFragment
 import kotlinx.coroutines.coroutineScope
+import util.AppUtils
 
 internal class PhoneLoginStateHandler(
     private val fragment: PhoneLoginFragment
 ) {
     /** Runs PhoneLoginLaunchCoroutine in a scope of its own and waits for what it launched. */
     suspend fun run() = coroutineScope {
-        c.K(this, null, 0, PhoneLoginLaunchCoroutine(fragment, null), 3)
+        AppUtils.launch(this, null, 0, PhoneLoginLaunchCoroutine(fragment, null), 3)
     }
 }

@@ -4,6 +4,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding
 import com.dalbenix.nhealthywalk.ui.user.PhoneAndWechatLoginFragment
 import outcome.Failure
 import outcome.Success
+import util.AppUtils
 
 internal class PhoneLoginSubmitCoroutine(
     private val fragment: PhoneAndWechatLoginFragment
@@ -16,28 +17,28 @@ internal class PhoneLoginSubmitCoroutine(
         val phone = fragment.binding.etPhone.text?.toString().orEmpty()
         val code = (fragment.binding as FragmentPhoneAndWechatLoginBinding).etCode.text?.toString().orEmpty()
         if (phone.isBlank()) {
-            com.bumptech.glide.c.b0(fragment, "请输入手机号码")
+            AppUtils.toast(fragment, "请输入手机号码")
             return
         }
         // Only the length is checked here. Sending a code also checks the digit pattern.
         if (phone.length != 11) {
-            com.bumptech.glide.c.b0(fragment, "手机号码格式不正确")
+            AppUtils.toast(fragment, "手机号码格式不正确")
             return
         }
         if (code.isBlank()) {
-            com.bumptech.glide.c.b0(fragment, "请输入验证码")
+            AppUtils.toast(fragment, "请输入验证码")
             return
         }
         val result = fragment.viewModel.loginWithCode(phone, code)
         // After a successful login, handler kind 2 hides the keyboard and finishes the activity.
         when (result) {
-            is Success -> com.bumptech.glide.c.W(
+            is Success -> AppUtils.toastThen(
                 fragment,
                 "登录成功",
                 LoginActionHandler(2, fragment),
                 2
             )
-            is Failure -> com.bumptech.glide.c.b0(fragment, result.error.message)
+            is Failure -> AppUtils.toast(fragment, result.error.message)
         }
     }
 }

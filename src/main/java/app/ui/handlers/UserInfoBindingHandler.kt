@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
 import dialogs.DialogHelper
-import com.bumptech.glide.c
+import util.AppUtils
 
 internal class UserInfoBindingHandler(
     private val kind: Int,
@@ -18,7 +18,7 @@ internal class UserInfoBindingHandler(
                 // Kind 0 expects a Boolean from the confirm dialog, and any other kind expects the
                 // clicked View. Passing the wrong type throws ClassCastException.
                 value as Boolean
-                c.K(activity.lifecycleScope, null, 0, LogoutCoroutine(activity, binding, null), 3)
+                AppUtils.launch(activity.lifecycleScope, null, 0, LogoutCoroutine(activity, binding, null), 3)
             }
             else -> {
                 value as View

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity;
 
 import kotlin.coroutines.Continuation;
@@ -9,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import util.AppUtils;
 
 /**
  * Starts UserInfoLoadCoroutine as a child of the given scope, so the load is cancelled together
@@ -41,7 +41,7 @@ public final class UserInfoLaunchCoroutine extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Launches without waiting for it to finish; the literal 3 marks the context and start
         // arguments as defaults.
-        c.K((CoroutineScope) this.scope, null, 0, new UserInfoLoadCoroutine(this.activity)::run, 3);
+        AppUtils.launch((CoroutineScope) this.scope, null, 0, new UserInfoLoadCoroutine(this.activity)::run, 3);
         return Unit.INSTANCE;
     }
 }

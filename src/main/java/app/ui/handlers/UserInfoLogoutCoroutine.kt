@@ -3,6 +3,7 @@ package app.ui.handlers
 import com.dalbenix.nhealthywalk.ui.user.UserInfoActivity
 import outcome.Failure
 import outcome.Success
+import util.AppUtils
 
 internal class UserInfoLogoutCoroutine(
     private val activity: UserInfoActivity
@@ -12,7 +13,7 @@ internal class UserInfoLogoutCoroutine(
         if (result is Success) {
             // After a successful cancellation, action kind 3 finishes the activity once the
             // message has been shown. A failure does nothing.
-            com.bumptech.glide.c.c0(activity, "注销成功", 0L, UserInfoLogoutAction(3, activity), 6)
+            AppUtils.toastThen(activity, "注销成功", 0L, UserInfoLogoutAction(3, activity), 6)
         } else {
             result is Failure
         }

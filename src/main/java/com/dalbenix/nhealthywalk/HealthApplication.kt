@@ -1,17 +1,17 @@
 package com.dalbenix.nhealthywalk
 
 import android.app.Application
-import com.bumptech.glide.d
 import com.whcy.healthstepmeter.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import util.AppContext
 
 /** The app's start: the application context for the glue, and Koin with the app's modules. */
 class HealthApplication : Application() {
     override fun onCreate() {
         super.onCreate()
-        d.app = this
+        AppContext.app = this
         startKoin {
             androidContext(this@HealthApplication)
             properties(

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import kotlin.jvm.internal.Intrinsics;
 import click.ClickDebouncer;
 import com.dalbenix.nhealthywalk.databinding.DialogBreatheTrainDetailDeleteConfirmBinding;
@@ -21,6 +20,7 @@ import privacy.DeleteClickListener;
 import privacy.DialogCallbacks;
 
 import callbacks.DialogCallback;
+import util.AppUtils;
 
 /**
  * Confirmation before deleting breathe-training detail records, either one record or all of them.
@@ -35,7 +35,7 @@ public final class BreatheTrainDetailDeleteConfirmDialog extends BaseDialogFragm
     @Override
     public final int getDialogWidth() {
         // Fixed width built from 300 via c.B rather than the base class default.
-        return c.B(300);
+        return AppUtils.dpToPx(300);
     }
 
     @Override

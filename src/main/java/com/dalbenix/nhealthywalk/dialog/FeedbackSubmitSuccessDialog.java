@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import kotlin.jvm.internal.Intrinsics;
 import click.ClickDebouncer;
 import com.dalbenix.nhealthywalk.databinding.DialogFeedbackSubmitSuccessBinding;
@@ -20,6 +19,7 @@ import handlers.SuccessClickListener;
 import privacy.FeedbackCallbacks;
 
 import callbacks.SubmitCallback;
+import util.AppUtils;
 
 /**
  * Shown after feedback is submitted. The listener is final and fixed to the default callback, so
@@ -34,7 +34,7 @@ public final class FeedbackSubmitSuccessDialog extends BaseDialogFragment<Dialog
     @Override
     public final int getDialogWidth() {
         // Narrow fixed width built from 240 via c.B.
-        return c.B(240);
+        return AppUtils.dpToPx(240);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.databinding.DialogInputWeightOrHeightBinding;
 import com.dalbenix.nhealthywalk.ui.BaseDialogFragment;
 
@@ -13,6 +12,7 @@ import click.ClickDebouncer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import util.AppUtils;
 
 /**
  * Asks for a height or weight. Confirm hands the number to onConfirm and closes; an empty or
@@ -56,7 +56,7 @@ public final class InputWeightOrHeightDialog extends BaseDialogFragment<DialogIn
             try {
                 value = Float.parseFloat(binding.etInput.getText().toString().trim());
             } catch (NumberFormatException e) {
-                c.b0(this, "请输入正确的数值");
+                AppUtils.toast(this, "请输入正确的数值");
                 return Unit.INSTANCE;
             }
             if (onConfirm != null) {

@@ -7,13 +7,13 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.c;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import util.AppUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreatheTrainDetailDeleteConfirmDialogTest {
@@ -35,7 +35,7 @@ public class BreatheTrainDetailDeleteConfirmDialogTest {
         args.putBoolean("is_all", true);
         BreatheTrainDetailDeleteConfirmDialog dialog = show(args);
         assertEquals("是否确认清空详情记录？", dialog.binding.tvContent.getText().toString());
-        assertEquals(c.B(300), dialog.requireDialog().getWindow().getAttributes().width);
+        assertEquals(AppUtils.dpToPx(300), dialog.requireDialog().getWindow().getAttributes().width);
         dialog.binding.btnConfirm.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, told);

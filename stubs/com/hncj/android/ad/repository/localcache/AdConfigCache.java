@@ -4,8 +4,8 @@
  */
 package com.hncj.android.ad.repository.localcache;
 
-import com.bumptech.glide.d;
 import com.whcy.healthstepmeter.R;
+import util.AppContext;
 
 public final class AdConfigCache {
     public static final AdConfigCache INSTANCE = new AdConfigCache();
@@ -14,6 +14,6 @@ public final class AdConfigCache {
     }
 
     public String getBusinessId() {
-        return d.y().getString(R.string.setting_business_id);
+        return AppContext.get().getString(R.string.setting_business_id);
     }
 }

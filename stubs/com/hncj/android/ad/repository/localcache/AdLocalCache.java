@@ -6,8 +6,8 @@
 package com.hncj.android.ad.repository.localcache;
 
 import android.content.SharedPreferences;
+import util.AppContext;
 
-import com.bumptech.glide.d;
 
 public final class AdLocalCache {
     public static final AdLocalCache INSTANCE = new AdLocalCache();
@@ -16,7 +16,7 @@ public final class AdLocalCache {
     }
 
     private static SharedPreferences prefs() {
-        return d.y().getSharedPreferences("ad_local_cache", 0);
+        return AppContext.get().getSharedPreferences("ad_local_cache", 0);
     }
 
     public boolean isPrivacyAgree() {

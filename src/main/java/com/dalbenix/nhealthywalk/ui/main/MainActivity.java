@@ -20,11 +20,11 @@ import ad.workflow.InterstitialNode;
 import ad.workflow.OnWorkFlowFinish;
 import ad.workflow.WorkFlow;
 import ad.workflow.WorkFlowCallback;
-import com.bumptech.glide.WorkFlowRunner;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import privacy.VipDialogPresenter;
 import sdk.AdLog;
+import ad.workflow.WorkFlowRunner;
 
 /** The launcher: the main fragments, one at a time under a tab bar. */
 public final class MainActivity extends AppCompatActivity implements WorkFlowCallback {

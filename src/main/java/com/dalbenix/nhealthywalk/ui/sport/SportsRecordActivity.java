@@ -53,6 +53,7 @@ import stickyheaders.HeaderCache;
 import click.ClickDebouncer;
 
 import clicks.ViewClickListener;
+import util.AppUtils;
 
 /**
  * Activity listing past sport records in pages, one tab per title from the view model, acting as
@@ -225,6 +226,6 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
      * destroyed.
      */
     public final void loadRecords() {
-        com.bumptech.glide.c.K(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadRecordsBlock(this, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadRecordsBlock(this, null), 3);
     }
 }

@@ -53,6 +53,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.koin.core.component.KoinComponent;
 
 import click.ClickDebouncer;
+import util.AppContext;
+import com.permissionx.guolindev.PermissionX;
 
 /**
  * Fragment for picking a sport type out of five items and a free or target mode before a sport
@@ -88,13 +90,13 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
             ShapeTextView shapeTextView = fragmentSportsSelectorBinding.tvTypeFree;
             ShapeBuilder shapeBuilder = shapeTextView.getShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.solidColor = com.bumptech.glide.c.z().getColor(R.color.primaryColor);
+                shapeBuilder.solidColor = AppContext.get().getColor(R.color.primaryColor);
                 shapeBuilder.into(shapeTextView);
             }
             ShapeTextView shapeTextView2 = fragmentSportsSelectorBinding.tvTypeTarget;
             ShapeBuilder shapeBuilder2 = shapeTextView2.getShapeBuilder();
             if (shapeBuilder2 != null) {
-                shapeBuilder2.solidColor = com.bumptech.glide.c.z().getColor(R.color.transparent);
+                shapeBuilder2.solidColor = AppContext.get().getColor(R.color.transparent);
                 shapeBuilder2.into(shapeTextView2);
             }
             ShapeLinearLayout llContentTarget = fragmentSportsSelectorBinding.llContentTarget;
@@ -107,13 +109,13 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
             ShapeTextView shapeTextView3 = fragmentSportsSelectorBinding2.tvTypeFree;
             ShapeBuilder shapeBuilder3 = shapeTextView3.getShapeBuilder();
             if (shapeBuilder3 != null) {
-                shapeBuilder3.solidColor = com.bumptech.glide.c.z().getColor(R.color.transparent);
+                shapeBuilder3.solidColor = AppContext.get().getColor(R.color.transparent);
                 shapeBuilder3.into(shapeTextView3);
             }
             ShapeTextView shapeTextView4 = fragmentSportsSelectorBinding2.tvTypeTarget;
             ShapeBuilder shapeBuilder4 = shapeTextView4.getShapeBuilder();
             if (shapeBuilder4 != null) {
-                shapeBuilder4.solidColor = com.bumptech.glide.c.z().getColor(R.color.primaryColor);
+                shapeBuilder4.solidColor = AppContext.get().getColor(R.color.primaryColor);
                 shapeBuilder4.into(shapeTextView4);
             }
             ShapeLinearLayout llContentTarget2 = fragmentSportsSelectorBinding2.llContentTarget;
@@ -130,7 +132,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
         if (Build.VERSION.SDK_INT >= 29) {
             // A dialog explaining the step permission is built only when the permission is not yet
             // held.
-            if (!com.bumptech.glide.c.I(sportsSelectorFragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
+            if (!PermissionX.isGranted(sportsSelectorFragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
                 Context context = sportsSelectorFragment.requireContext();
                 String title = sportsSelectorFragment.getString(R.string.string_step_permission_dialog_title);
                 String content = sportsSelectorFragment.getString(R.string.string_step_permission_dialog_content);

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.c;
 
 import app.ui.handlers.LoginLaunchCoroutine;
+import util.AppUtils;
 
 /**
  * The login screen: PhoneAndWechatLoginFragment, or PhoneLoginFragment when started with
@@ -25,6 +25,6 @@ public final class LoginActivity extends AppCompatActivity {
                     ? new PhoneLoginFragment() : new PhoneAndWechatLoginFragment();
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commit();
         }
-        c.K(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginLaunchCoroutine(this, null), 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoginLaunchCoroutine(this, null), 3);
     }
 }

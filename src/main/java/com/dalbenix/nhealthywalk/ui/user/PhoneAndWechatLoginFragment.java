@@ -43,6 +43,8 @@ import shape.ShapeBuilder;
 
 import click.ClickDebouncer;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
+import util.AppContext;
 
 /**
  * Login screen with phone and code fields, a get-code action and a wechat login button. Views come
@@ -118,7 +120,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
             Intrinsics.checkNotNull(currentBinding);
             FragmentPhoneAndWechatLoginBinding loginBinding = (FragmentPhoneAndWechatLoginBinding) currentBinding;
             // Disabled get-code uses the same grey as the disabled login button.
-            int color = phoneComplete ? com.bumptech.glide.c.z().getColor(R.color.primaryColor) : Color.parseColor("#999999");
+            int color = phoneComplete ? AppContext.get().getColor(R.color.primaryColor) : Color.parseColor("#999999");
             loginBinding.tvGetCode.setTextColor(color);
         }
     }
@@ -137,7 +139,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the view is
         // destroyed, not when the fragment is.
-        com.bumptech.glide.c.K(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneWechatLifecycleCoroutine(this)::invoke, 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneWechatLifecycleCoroutine(this)::invoke, 3);
     }
 
     @Override
@@ -146,10 +148,10 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         Intrinsics.checkNotNull(currentBinding);
         FragmentPhoneAndWechatLoginBinding loginBinding = (FragmentPhoneAndWechatLoginBinding) currentBinding;
         View topLayout = loginBinding.llTop;
-        // Replaces only the top padding, status bar height plus c.B(10), so the top bar clears the
+        // Replaces only the top padding, status bar height plus AppUtils.dpToPx(10), so the top bar clears the
         // status bar; the other three sides keep their values.
         int statusBarHeight = DisplayUtils.getStatusBarHeight(requireContext());
-        int topPadding = com.bumptech.glide.c.B(10) + statusBarHeight;
+        int topPadding = AppUtils.dpToPx(10) + statusBarHeight;
         topLayout.setPadding(topLayout.getPaddingLeft(), topPadding, topLayout.getPaddingRight(), topLayout.getPaddingBottom());
         ImageView backView = loginBinding.ivBack;
         // All clicks are debounced by 200 ms. The handler index picks the action: 0 back, 1

@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.databinding.FragmentPhoneLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.whcy.healthstepmeter.R;
@@ -35,6 +34,7 @@ import viewmodel.ViewModelInitializer;
 
 import click.ClickDebouncer;
 import kotlin.jvm.internal.Intrinsics;
+import util.AppUtils;
 
 /**
  * Phone and verification-code login screen; its coroutine starts from initView, not observeState.
@@ -75,9 +75,9 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         FragmentPhoneLoginBinding loginBinding = (FragmentPhoneLoginBinding) currentBinding;
         View topLayout = loginBinding.llTop;
         int statusBarHeight = DisplayUtils.getStatusBarHeight(requireContext());
-        // Replaces only the top padding, status bar height plus c.B(10), so the top bar clears the
+        // Replaces only the top padding, status bar height plus AppUtils.dpToPx(10), so the top bar clears the
         // status bar.
-        int topPadding = c.B(10) + statusBarHeight;
+        int topPadding = AppUtils.dpToPx(10) + statusBarHeight;
         topLayout.setPadding(topLayout.getPaddingLeft(), topPadding, topLayout.getPaddingRight(), topLayout.getPaddingBottom());
         ImageView backView = loginBinding.ivBack;
         // Clicks are debounced by 200 ms. Handler index 0 is back, 1 send code, 2 login.
@@ -103,7 +103,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         checkInputs();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Launched in the view lifecycle scope, so it is cancelled when the view is destroyed.
-        c.K(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this)::run, 3);
+        AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PhoneLoginRepeatCoroutine(this)::run, 3);
     }
 
     @Override

@@ -60,6 +60,7 @@ import display.DisplayUtils;
 import kotlin.Unit;
 import util.LogoffHelper;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
+import util.AppUtils;
 
 /**
  * User page fragment. Each row's click handler is wired in initView, and the binding is inflated
@@ -111,13 +112,13 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         View statusBar = ((FragmentUserBinding) this.binding).llRoot;
         statusBar.setPadding(
                 statusBar.getPaddingLeft(),
-                DisplayUtils.getStatusBarHeight(requireContext()) + com.bumptech.glide.c.B(10),
+                DisplayUtils.getStatusBarHeight(requireContext()) + AppUtils.dpToPx(10),
                 statusBar.getPaddingRight(),
                 statusBar.getPaddingBottom()
         );
         // Launched in the view lifecycle scope, so the coroutine is cancelled when the fragment's
         // view is destroyed, even if the fragment itself is kept.
-        com.bumptech.glide.c.K(
+        AppUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 null,
                 DEFAULT_VALUE,
@@ -161,7 +162,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
 
         // Log out: the nickname's ClickAction 10 clicks this button too.
         ClickDebouncer.setDebouncedClick(200L, findBinding.btnLogout, view -> {
-            com.bumptech.glide.c.K(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, DEFAULT_VALUE,
+            AppUtils.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, DEFAULT_VALUE,
                     new UserProfileRefreshCoroutine(this, null), 3);
             return Unit.INSTANCE;
         });

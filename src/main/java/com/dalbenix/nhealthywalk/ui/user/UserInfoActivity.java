@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.dalbenix.nhealthywalk.databinding.ActivityUserInfoBinding;
 import com.dalbenix.nhealthywalk.ui.BaseActivity;
 import com.whcy.healthstepmeter.R;
@@ -38,6 +37,7 @@ import coil.request.ImageRequest;
 import display.DisplayUtils;
 
 import click.ClickDebouncer;
+import util.AppUtils;
 
 /**
  * Account details screen. Its binding requires seven child views, and back, log-out and exit are
@@ -117,7 +117,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         LinearLayout root = getBinding().getRoot();
         root.setPadding(
                 root.getPaddingLeft(),
-                DisplayUtils.getStatusBarHeight(this) + c.B(10),
+                DisplayUtils.getStatusBarHeight(this) + AppUtils.dpToPx(10),
                 root.getPaddingRight(),
                 root.getPaddingBottom()
         );
@@ -147,7 +147,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         );
         // Launched in the activity's lifecycle scope, so the coroutine is cancelled when the
         // activity is destroyed.
-        c.K(
+        AppUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 DEFAULT_VALUE,

@@ -24,7 +24,6 @@ import com.allen.library.shape.ShapeConstraintLayout;
 import com.allen.library.shape.ShapeFrameLayout;
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.c;
 import com.github.mikephil.charting.charts.LineChart;
 import com.gyf.immersionbar.ImmersionBar;
 import com.dalbenix.nhealthywalk.databinding.ActivityWeightRecordBinding;
@@ -55,6 +54,8 @@ import r5.RecyclerViewStyler;
 
 import y4.RefreshListener;
 import click.ClickDebouncer;
+import util.AppUtils;
+import util.AppContext;
 
 /**
  * Weight history screen: a paged record list, a line chart, and dialogs for entering height and
@@ -101,7 +102,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
     }
 
     public final void loadRecords() {
-        c.K(
+        AppUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 INITIAL_VALUE,
@@ -126,7 +127,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         } else {
             nextPage = 1 + pageNumber;
         }
-        c.K(
+        AppUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 INITIAL_VALUE,
@@ -142,7 +143,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
     @Override
     public final void initData() {
         loadRecords();
-        c.K(
+        AppUtils.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 INITIAL_VALUE,
@@ -191,7 +192,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
         lineChart.getAxisRight().a = false;
         // Text shown while the chart has no entries, drawn in the main colour.
         lineChart.setNoDataText("没有数据");
-        lineChart.setNoDataTextColor(c.z().getColor(R.color.mainColor));
+        lineChart.setNoDataTextColor(AppContext.get().getColor(R.color.mainColor));
         lineChart.getXAxis().s = true;
         lineChart.getXAxis().i = Color.parseColor("#EEEEEE");
         lineChart.getXAxis().r = false;

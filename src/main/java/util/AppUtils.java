@@ -1,14 +1,11 @@
-package com.bumptech.glide;
+package util;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import kotlin.Unit;
@@ -23,39 +20,39 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Coroutine, toast and unit helpers under the names the app's code calls. */
-public final class c {
-    private c() {
+/** Coroutine, toast and unit helpers. */
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** Launches a block in the scope, with the scope's context and the default start. */
-    public static Job K(CoroutineScope scope, CoroutineContext context, int start,
-                        Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
+                              Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ?> block, int mask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
     }
 
     /** Launches a Kotlin suspend function given as a reference, such as {@code new X(a)::run}. */
-    public static Job K(CoroutineScope scope, CoroutineContext context, int start,
-                        Function1<? super Continuation<? super Unit>, ?> suspendFunction, int mask) {
-        return K(scope, context, start, (s, continuation) -> suspendFunction.invoke(continuation), mask);
+    public static Job launch(CoroutineScope scope, CoroutineContext context, int start,
+                              Function1<? super Continuation<? super Unit>, ?> suspendFunction, int mask) {
+        return launch(scope, context, start, (s, continuation) -> suspendFunction.invoke(continuation), mask);
     }
 
     /** Shows a short toast on the fragment's context. */
-    public static void b0(Fragment fragment, String message) {
+    public static void toast(Fragment fragment, String message) {
         Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /** Shows a toast, then runs the action when one is given. */
-    public static void W(Fragment fragment, String message, Function0<Unit> action, int mask) {
-        b0(fragment, message);
+    public static void toastThen(Fragment fragment, String message, Function0<Unit> action, int mask) {
+        toast(fragment, message);
         if (action != null) {
             action.invoke();
         }
     }
 
     /** Shows a toast, then runs the action after the delay. */
-    public static void c0(Activity activity, String message, long delayMillis, Function0<Unit> action, int mask) {
+    public static void toastThen(Activity activity, String message, long delayMillis, Function0<Unit> action, int mask) {
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         if (action != null) {
             new Handler(Looper.getMainLooper()).postDelayed(action::invoke, delayMillis);
@@ -63,20 +60,7 @@ public final class c {
     }
 
     /** Density-independent pixels to pixels. */
-    public static int B(float dp) {
+    public static int dpToPx(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static Context z() {
-        return d.y();
-    }
-
-    public static Context y() {
-        return d.y();
-    }
-
-    /** Whether the permission is held. */
-    public static boolean I(Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 }

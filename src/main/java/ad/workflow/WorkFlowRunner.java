@@ -1,7 +1,4 @@
-package com.bumptech.glide;
-
-import ad.workflow.WorkFlow;
-import ad.workflow.WorkFlowNode;
+package ad.workflow;
 
 /** Moves a WorkFlow on: enters the next node that should enter, or finishes the flow. */
 public final class WorkFlowRunner {

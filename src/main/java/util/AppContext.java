@@ -1,16 +1,16 @@
-package com.bumptech.glide;
+package util;
 
 import android.content.Context;
 
-/** The application context, under the name the app's code calls. */
-public final class d {
+/** The application context. */
+public final class AppContext {
     /** The application context, set by the Application when it starts. */
     public static Context app;
 
-    private d() {
+    private AppContext() {
     }
 
-    public static Context y() {
+    public static Context get() {
         return app;
     }
 }
