@@ -25,7 +25,7 @@ import coil.ImageLoader;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import i5.ActivityInitializer;
+import viewmodel.ActivityInitializer;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
 
 import app.ui.handlers.LogoutDialogHandler;

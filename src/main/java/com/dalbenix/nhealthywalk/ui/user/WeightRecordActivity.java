@@ -33,14 +33,14 @@ import com.dalbenix.nhealthywalk.views.decoration.DefaultDecoration;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.whcy.healthstepmeter.R;
 
-import e5.ChartAxisFormatter;
+import chart.ChartAxisFormatter;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import g.AdapterFactory;
+import adapters.AdapterFactory;
 
-import i5.ActivityInitializer;
+import viewmodel.ActivityInitializer;
 
 import java.util.ArrayList;
 
@@ -50,9 +50,9 @@ import app.ui.handlers.RecordsRefreshCoroutine;
 import app.ui.handlers.WeightDialogHandler;
 import app.ui.handlers.WeightNavHandler;
 
-import r5.RecyclerViewStyler;
+import widgets.RecyclerViewStyler;
 
-import y4.RefreshListener;
+import listeners.RefreshListener;
 import click.ClickDebouncer;
 import util.AppUtils;
 import util.AppContext;

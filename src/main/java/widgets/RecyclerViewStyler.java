@@ -1,4 +1,4 @@
-package r5;
+package widgets;
 
 import android.view.View;
 

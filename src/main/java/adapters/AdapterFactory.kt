@@ -1,4 +1,4 @@
-package g
+package adapters
 
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordAdapter
 

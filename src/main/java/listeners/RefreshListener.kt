@@ -1,4 +1,4 @@
-package y4
+package listeners
 
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity
 import refresh.OnLoadMoreListener

@@ -1,4 +1,4 @@
-package i5;
+package viewmodel;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModel;

@@ -1,4 +1,4 @@
-package e5
+package chart
 
 import com.dalbenix.nhealthywalk.entity.BodyContentEntity
 import com.dalbenix.nhealthywalk.ui.user.WeightRecordActivity
