@@ -11,17 +11,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import sticky.StickyHeaderAdapter;
-import stickyheaders.HeaderCache;
+import com.timehop.stickyheadersrecyclerview.caching.HeaderViewCache;
 
 public class StickyRecyclerHeadersDecoration extends RecyclerView.ItemDecoration {
     /** Where each header was last drawn, by adapter position. */
     public final SparseArray<Rect> f = new SparseArray<>();
     /** The header views. */
-    public final HeaderCache g = new HeaderCache();
-    private final StickyHeaderAdapter adapter;
+    public final HeaderViewCache g = new HeaderViewCache();
+    private final StickyRecyclerHeadersAdapter adapter;
 
-    public StickyRecyclerHeadersDecoration(StickyHeaderAdapter adapter) {
+    public StickyRecyclerHeadersDecoration(StickyRecyclerHeadersAdapter adapter) {
         this.adapter = adapter;
     }
 

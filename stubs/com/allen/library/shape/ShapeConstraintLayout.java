@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeConstraintLayout extends ConstraintLayout {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import android.widget.FrameLayout;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeFrameLayout extends FrameLayout {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();

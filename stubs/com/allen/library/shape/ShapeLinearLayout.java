@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import android.widget.LinearLayout;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeLinearLayout extends LinearLayout {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();

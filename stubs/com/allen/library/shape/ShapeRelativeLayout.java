@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import android.widget.RelativeLayout;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeRelativeLayout extends RelativeLayout {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();

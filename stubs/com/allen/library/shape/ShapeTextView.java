@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import android.widget.TextView;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public class ShapeTextView extends TextView {
     private final ShapeBuilder shapeBuilder = new ShapeBuilder();

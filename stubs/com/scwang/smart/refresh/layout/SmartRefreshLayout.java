@@ -16,9 +16,9 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
-import refreshcore.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Load-more listener. */

@@ -39,16 +39,16 @@ import sportui.LoadRecordsBlock;
 import sportui.SportsTabSelectedListener;
 import sportui.ViewModelInit;
 
-import refresh.OnLoadMoreListener;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshcore.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 import companions.SharedCompanion;
 
-import stickyheaders.HeaderCache;
+import com.timehop.stickyheadersrecyclerview.caching.HeaderViewCache;
 
 import click.ClickDebouncer;
 
@@ -120,7 +120,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
             @Override
             public final void onChanged() {
                 // Drop cached header views and bounds so the sticky headers are rebuilt
-                ((HeaderCache) stickyRecyclerHeadersDecoration.g).headerViews.clear();
+                ((HeaderViewCache) stickyRecyclerHeadersDecoration.g).headerViews.clear();
                 stickyRecyclerHeadersDecoration.f.clear();
             }
         });

@@ -38,7 +38,7 @@ import sportui.TargetDistanceClickListener;
 
 import java.util.ArrayList;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 import org.koin.core.context.GlobalContext;
 

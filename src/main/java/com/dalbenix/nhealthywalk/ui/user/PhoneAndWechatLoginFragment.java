@@ -39,7 +39,7 @@ import kotlin.LazyThreadSafetyMode;
 import viewmodel.OwnerProducer;
 import viewmodel.ViewModelInitializer;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 import click.ClickDebouncer;
 import kotlin.jvm.internal.Intrinsics;

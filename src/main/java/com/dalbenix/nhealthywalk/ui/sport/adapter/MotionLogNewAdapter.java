@@ -13,12 +13,12 @@ import date.DateUtils;
 
 import common.DateFormats;
 
-import sticky.StickyHeaderAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
  * 依据月份分组的适配器
  */
-public final class MotionLogNewAdapter extends BaseQuickAdapter<MotionLogBeanItem, BaseViewHolder> implements StickyHeaderAdapter {
+public final class MotionLogNewAdapter extends BaseQuickAdapter<MotionLogBeanItem, BaseViewHolder> implements StickyRecyclerHeadersAdapter {
 
     public MotionLogNewAdapter() {
         super(R.layout.item_motion_log_new, null);

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dalbenix.nhealthywalk.api.model.MotionTagBeanItem;
 import com.whcy.healthstepmeter.R;
 
-import shape.ShapeBuilder;
+import com.allen.library.helper.ShapeBuilder;
 
 public final class SportCatalogAdapter extends BaseQuickAdapter<MotionTagBeanItem, BaseViewHolder> {
 

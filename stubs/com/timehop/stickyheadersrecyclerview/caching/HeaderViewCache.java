@@ -3,7 +3,7 @@
  * stickyheadersrecyclerview): one header view per header id, made on first use. A header id is
  * read as a time and the header shows its month.
  */
-package stickyheaders;
+package com.timehop.stickyheadersrecyclerview.caching;
 
 import android.graphics.Color;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-public final class HeaderCache {
+public final class HeaderViewCache {
     public final Map<Long, View> headerViews = new HashMap<>();
 
     public View get(RecyclerView parent, long headerId) {

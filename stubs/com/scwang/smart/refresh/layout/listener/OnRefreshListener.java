@@ -2,7 +2,7 @@
  * Stand-in for SmartRefreshLayout's refresh listener (com.scwang.smart.refresh): told when the
  * user pulls the list down.
  */
-package refresh;
+package com.scwang.smart.refresh.layout.listener;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

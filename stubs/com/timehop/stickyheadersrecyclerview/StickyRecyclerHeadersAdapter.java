@@ -2,8 +2,8 @@
  * Stand-in for the sticky headers library's adapter interface (timehop
  * stickyheadersrecyclerview): rows with the same header id share one header.
  */
-package sticky;
+package com.timehop.stickyheadersrecyclerview;
 
-public interface StickyHeaderAdapter {
+public interface StickyRecyclerHeadersAdapter {
     long getHeaderId(int position);
 }

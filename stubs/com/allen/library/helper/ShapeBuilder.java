@@ -2,7 +2,7 @@
  * Stand-in for ShapeView's shape builder (com.allen.library): the solid colour of a view's
  * background, applied with into(view).
  */
-package shape;
+package com.allen.library.helper;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
