@@ -2,26 +2,12 @@ package common;
 
 import android.content.Context;
 import android.content.Intent;
-import android.util.Log;
 
 import com.dalbenix.nhealthywalk.ui.SimpleBrowserActivity;
 
-import logging.LogStrategy;
-
-/**
- * The app's small actions. Kind 28 is the log strategy that writes to logcat; openBrowser opens
- * a page in the app's browser screen.
- */
-public final class AppActions implements LogStrategy {
-    public final int kind;
-
-    public AppActions(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public void log(int priority, String tag, String message) {
-        Log.println(priority, tag, message);
+/** The app's small actions: openBrowser opens a page in the app's browser screen. */
+public final class AppActions {
+    private AppActions() {
     }
 
     /** Opens the url in SimpleBrowserActivity, titled with the given title when there is one. */

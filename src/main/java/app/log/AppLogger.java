@@ -1,14 +1,13 @@
 package app.log;
 
-import common.AppActions;
-
-import logging.FormatConfig;
-import logging.LogDispatcher;
-import logging.LogManager;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.Printer;
 
 /**
- * Installs one formatted log adapter on the shared dispatcher when the class is first loaded, so
- * later log calls go through that format.
+ * Installs one formatted log adapter on Logger when the class is first loaded, so later log
+ * calls go through that format.
  */
 public abstract class AppLogger {
 
@@ -16,26 +15,21 @@ public abstract class AppLogger {
 
     static {
         DEFAULT_LEVEL = 0;
-        FormatConfig builder = new FormatConfig();
-        builder.methodCount = 0;
-        builder.methodOffset = 5;
-        builder.tag = "DemoLogger";
-        builder.showThreadInfo = true;
-        if (builder.logStrategy == null) {
-            builder.logStrategy = new AppActions(28);
-        }
-        FormatConfig config = new FormatConfig(builder);
-        FormattedLogAdapter adapter = new FormattedLogAdapter(config);
-        LogManager.dispatcher.adapters.add(adapter);
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.methodCount(0);
+        builder.methodOffset(5);
+        builder.tag("DemoLogger");
+        builder.showThreadInfo(true);
+        PrettyFormatStrategy config = builder.build();
+        AndroidLogAdapter adapter = new AndroidLogAdapter(config);
+        Logger.addLogAdapter(adapter);
     }
 
     /**
-     * Sets the explicit tag before logging, so the tag applies to this message; priority 3 is
-     * passed with no throwable.
+     * Logs the message at debug level under the given tag, which applies to this message only.
      */
     public static final void log(String tag, String message) {
-        LogDispatcher dispatcher = LogManager.dispatcher;
-        dispatcher.explicitTag.set(tag);
-        dispatcher.log(3, null, message);
+        Printer printer = Logger.t(tag);
+        printer.d(message);
     }
 }

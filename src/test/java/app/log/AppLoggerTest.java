@@ -20,11 +20,11 @@ public class AppLoggerTest {
         ShadowLog.clear();
         AppLogger.log("Steps", "first\nsecond");
         List<ShadowLog.LogItem> items = ShadowLog.getLogsForTag("DemoLogger-Steps");
-        assertEquals(List.of("Thread: " + Thread.currentThread().getName(), "first", "second"),
-                items.stream().map(i -> i.msg).collect(Collectors.toList()));
+        assertEquals(List.of("│ Thread: " + Thread.currentThread().getName(), "│ first", "│ second"),
+                items.stream().map(i -> i.msg).filter(m -> m.startsWith("│")).collect(Collectors.toList()));
         assertTrue(items.stream().allMatch(i -> i.type == Log.DEBUG));
         // The tag is for one call only.
         AppLogger.log(null, "plain");
-        assertEquals("plain", ShadowLog.getLogsForTag("DemoLogger").get(1).msg);
+        assertEquals("│ plain", ShadowLog.getLogsForTag("DemoLogger").get(3).msg);
     }
 }

@@ -16,9 +16,9 @@ class LoginCountdownCoroutine(
         val model = this.model
         // i = 0 sends 60 and i = 59 sends 1, so 0 is never sent as a tick.
         for (i in 0 until maxSeconds) {
-            model.uiState.i(CountdownTick(maxSeconds - i))
+            model.uiState.send(CountdownTick(maxSeconds - i))
             delay(1000L)
         }
-        model.uiState.i(CountdownFinished)
+        model.uiState.send(CountdownFinished)
     }
 }

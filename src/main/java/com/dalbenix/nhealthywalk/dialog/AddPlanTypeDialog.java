@@ -64,7 +64,7 @@ public final class AddPlanTypeDialog extends BaseDialogFragment<DialogAddPlanTyp
 
     @Override
     public final void setupListeners() {
-        // The binding is reread and passed to d.j before each use; the listeners must be set only
+        // The binding is reread and passed to Intrinsics.checkNotNull before each use; the listeners must be set only
         // after createBinding has filled it.
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);

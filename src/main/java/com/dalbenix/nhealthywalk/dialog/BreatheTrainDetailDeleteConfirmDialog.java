@@ -34,7 +34,7 @@ public final class BreatheTrainDetailDeleteConfirmDialog extends BaseDialogFragm
 
     @Override
     public final int getDialogWidth() {
-        // Fixed width built from 300 via c.B rather than the base class default.
+        // Fixed width built from 300 via AppUtils.dpToPx rather than the base class default.
         return AppUtils.dpToPx(300);
     }
 

@@ -33,7 +33,7 @@ public final class FeedbackSubmitSuccessDialog extends BaseDialogFragment<Dialog
 
     @Override
     public final int getDialogWidth() {
-        // Narrow fixed width built from 240 via c.B.
+        // Narrow fixed width built from 240 via AppUtils.dpToPx.
         return AppUtils.dpToPx(240);
     }
 

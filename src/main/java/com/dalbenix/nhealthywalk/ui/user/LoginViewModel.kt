@@ -36,7 +36,7 @@ class LoginViewModel(val repository: Repository, private val wechat: WechatSignI
 
     /** Signs in with WeChat and logs in with its code; the result goes out as a UI event. */
     fun loginWithWechat() {
-        viewModelScope.launch { uiState.i(repository.loginWithWechat(wechat.authorize())) }
+        viewModelScope.launch { uiState.send(repository.loginWithWechat(wechat.authorize())) }
     }
 
     fun startCountdown() {
@@ -60,11 +60,11 @@ class LoginViewModel(val repository: Repository, private val wechat: WechatSignI
     }
 }
 
-/** The login screens' UI events: i(event) emits one; a countdown's events move loginState first. */
+/** The login screens' UI events: send(event) emits one; a countdown's events move loginState first. */
 class LoginEvents(private val loginState: MutableStateFlow<LoginState>) : Flow<Any> {
     private val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
-    fun i(event: Any) {
+    fun send(event: Any) {
         if (event is CountdownTick) loginState.value = LoginState.COUNTDOWN
         if (event == CountdownFinished) loginState.value = LoginState.IDLE
         events.tryEmit(event)
