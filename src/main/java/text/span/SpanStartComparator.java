@@ -2,9 +2,8 @@ package text.span;
 
 import android.text.Spannable;
 
-import checks.TypeToken;
-
 import java.util.Comparator;
+import java.util.Objects;
 
 // 按片段起始位置排序
 public final class SpanStartComparator implements Comparator {
@@ -19,8 +18,8 @@ public final class SpanStartComparator implements Comparator {
 	 */
 	@Override
 	public final int compare(Object lhs, Object rhs) {
-		TypeToken.check(lhs);
-		TypeToken.check(rhs);
+		Objects.requireNonNull(lhs);
+		Objects.requireNonNull(rhs);
 
 		int leftStart = text.getSpanStart(lhs);
 		int rightStart = text.getSpanStart(rhs);

@@ -182,7 +182,7 @@ public final class SportsRecordActivity extends BaseActivity<ActivitySportsRecor
         // Missing "type" extra gives sport type 0.
         sportType = getIntent().getIntExtra("type", 0);
         ActivitySportsRecordBinding postBinding = (ActivitySportsRecordBinding) getBinding();
-        androidx.constraintlayout.helper.widget.a_2 selectTabTask = new androidx.constraintlayout.helper.widget.a_2(this, 14);
+        SelectTabTask selectTabTask = new SelectTabTask(this, 14);
         // Posted so the tab selection runs after the tab layout has been laid out with its tabs.
         postBinding.tabLayout.post(selectTabTask);
     }

@@ -1,14 +1,13 @@
-package androidx.constraintlayout.helper.widget;
+package com.dalbenix.nhealthywalk.ui.sport;
 
 import com.dalbenix.nhealthywalk.databinding.ActivitySportsRecordBinding;
-import com.dalbenix.nhealthywalk.ui.sport.SportsRecordActivity;
 import com.google.android.material.tabs.TabLayout;
 
 /** Posted tasks: 14 selects the records tab of the activity's sport type. */
-public final class a_2 implements Runnable {
+public final class SelectTabTask implements Runnable {
     private final SportsRecordActivity activity;
 
-    public a_2(SportsRecordActivity activity, int kind) {
+    public SelectTabTask(SportsRecordActivity activity, int kind) {
         this.activity = activity;
     }
 
