@@ -26,7 +26,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentPhoneAndWechatLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.whcy.healthstepmeter.R;
 
-import display.DisplayUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ui.handlers.LoginState;
 import app.ui.handlers.PhoneAndWechatClickHandler;
@@ -150,7 +150,7 @@ public final class PhoneAndWechatLoginFragment extends BaseLazyFragment<Fragment
         View topLayout = loginBinding.llTop;
         // Replaces only the top padding, status bar height plus AppUtils.dpToPx(10), so the top bar clears the
         // status bar; the other three sides keep their values.
-        int statusBarHeight = DisplayUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         int topPadding = AppUtils.dpToPx(10) + statusBarHeight;
         topLayout.setPadding(topLayout.getPaddingLeft(), topPadding, topLayout.getPaddingRight(), topLayout.getPaddingBottom());
         ImageView backView = loginBinding.ivBack;

@@ -20,7 +20,7 @@ import com.dalbenix.nhealthywalk.databinding.FragmentPhoneLoginBinding;
 import com.dalbenix.nhealthywalk.ui.BaseLazyFragment;
 import com.whcy.healthstepmeter.R;
 
-import display.DisplayUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import app.ui.handlers.PhoneLoginClickHandler;
 import app.ui.handlers.PhoneLoginRepeatCoroutine;
@@ -74,7 +74,7 @@ public final class PhoneLoginFragment extends BaseLazyFragment<FragmentPhoneLogi
         Intrinsics.checkNotNull(currentBinding);
         FragmentPhoneLoginBinding loginBinding = (FragmentPhoneLoginBinding) currentBinding;
         View topLayout = loginBinding.llTop;
-        int statusBarHeight = DisplayUtils.getStatusBarHeight(requireContext());
+        int statusBarHeight = ImmersionBar.getStatusBarHeight(requireContext());
         // Replaces only the top padding, status bar height plus AppUtils.dpToPx(10), so the top bar clears the
         // status bar.
         int topPadding = AppUtils.dpToPx(10) + statusBarHeight;

@@ -56,7 +56,7 @@ import region.RegionConfig;
 
 import privacy.ClearCacheAction;
 
-import display.DisplayUtils;
+import com.gyf.immersionbar.ImmersionBar;
 import kotlin.Unit;
 import util.LogoffHelper;
 import com.dalbenix.nhealthywalk.ui.main.UserProfileViewModel;
@@ -112,7 +112,7 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         View statusBar = ((FragmentUserBinding) this.binding).llRoot;
         statusBar.setPadding(
                 statusBar.getPaddingLeft(),
-                DisplayUtils.getStatusBarHeight(requireContext()) + AppUtils.dpToPx(10),
+                ImmersionBar.getStatusBarHeight(requireContext()) + AppUtils.dpToPx(10),
                 statusBar.getPaddingRight(),
                 statusBar.getPaddingBottom()
         );

@@ -34,7 +34,7 @@ import app.ui.handlers.UserInfoLaunchCoroutine;
 
 import coil.request.ImageRequest;
 
-import display.DisplayUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import click.ClickDebouncer;
 import util.AppUtils;
@@ -117,7 +117,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         LinearLayout root = getBinding().getRoot();
         root.setPadding(
                 root.getPaddingLeft(),
-                DisplayUtils.getStatusBarHeight(this) + AppUtils.dpToPx(10),
+                ImmersionBar.getStatusBarHeight(this) + AppUtils.dpToPx(10),
                 root.getPaddingRight(),
                 root.getPaddingBottom()
         );
