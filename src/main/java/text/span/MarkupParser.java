@@ -180,8 +180,7 @@ public final class MarkupParser {
 			}
 
 			if (_spanPos < end) {
-				int pos_tmp = end;
-				result.add(SpanToken.plainToken(charSequence.subSequence(_spanPos, pos_tmp)));
+				result.add(SpanToken.plainToken(charSequence.subSequence(_spanPos, end)));
 			}
 
 			// Results from spanned text, and nested parses, are never cached.

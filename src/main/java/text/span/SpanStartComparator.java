@@ -23,7 +23,6 @@ public final class SpanStartComparator implements Comparator {
 
 		int leftStart = text.getSpanStart(lhs);
 		int rightStart = text.getSpanStart(rhs);
-		int posOrder = leftStart > rightStart ? 1 : (leftStart == rightStart ? 0 : -1);
-		return posOrder;
+		return leftStart > rightStart ? 1 : (leftStart == rightStart ? 0 : -1);
 	}
 }

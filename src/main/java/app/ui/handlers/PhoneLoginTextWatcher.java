@@ -30,13 +30,11 @@ public final class PhoneLoginTextWatcher implements TextWatcher {
         switch (this.variant) {
             case 0:
                 {
-                    int stable = PhoneLoginFragment.DEFAULT_INDEX;
                     this.fragment.checkInputs();
                     return;
                 }
             default:
                 {
-                    int stable = PhoneLoginFragment.DEFAULT_INDEX;
                     this.fragment.checkInputs();
                     return;
                 }

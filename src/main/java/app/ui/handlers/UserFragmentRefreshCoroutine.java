@@ -52,7 +52,6 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int i = UserFragment.DEFAULT_VALUE;
         UserFragment userFragment = this.fragment;
         // Only a non-null, non-guest user is treated as logged in. A null or guest user gets the
         // logged-out texts, click actions and hidden rows.
@@ -81,8 +80,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
                 builder.target(image);
                 ImageRequest request = builder.build();
                 // Coil loads the avatar URL.
-                ImageLoader defaultLoader = imageLoader;
-                defaultLoader.enqueue(request);
+                imageLoader.enqueue(request);
             }
         }
         ViewBinding viewBinding2 = userFragment.binding;

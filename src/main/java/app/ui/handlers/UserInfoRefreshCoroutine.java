@@ -50,7 +50,6 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         UserInfo userInfo = (UserInfo) this.userInfo;
-        int i = UserInfoActivity.DEFAULT_VALUE;
         UserInfoActivity userInfoActivity = this.activity;
         // Only a non-null, non-guest user counts as logged in for the nickname text.
         boolean val = (userInfo == null || userInfo.isGuest()) ? false : true;
@@ -74,8 +73,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
                 builder.target(image);
                 ImageRequest request = builder.build();
                 // Coil loads the avatar URL.
-                ImageLoader defaultLoader = imageLoader;
-                defaultLoader.enqueue(request);
+                imageLoader.enqueue(request);
             }
         }
         if (val) {
