@@ -2,7 +2,6 @@ package common;
 
 import com.whcy.healthstepmeter.R;
 
-import holders.ValueHolder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import region.RegionConfig;
@@ -10,7 +9,7 @@ import util.AppContext;
 
 /** The privacy texts' configuration: the region, read from the settings on first use. */
 public final class PrivacyConfigHolder {
-    public static final Lazy<ValueHolder> regionConfig =
+    public static final Lazy<RegionConfig> regionConfig =
             LazyKt.lazy(() -> new RegionConfig(AppContext.get().getString(R.string.setting_region_code)));
 
     private PrivacyConfigHolder() {

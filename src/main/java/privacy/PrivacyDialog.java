@@ -25,7 +25,6 @@ import initializers.LazyInitializer;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import holders.ValueHolder;
 import spans.SpanFormatter;
 import org.koin.core.Koin;
 import common.ClickableLinkSpan;
@@ -34,7 +33,6 @@ import org.koin.core.context.GlobalContext;
 import listeners.ActionClickListener;
 import org.koin.core.component.KoinComponent;
 import click.ClickDebouncer;
-import region.RegionConfig;
 import callbacks.Callback;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -112,7 +110,7 @@ public final class PrivacyDialog implements KoinComponent {
             ClickDebouncer.setDebouncedClick(200L, strictBinding.btnAgree, new ActionClickListener(1, strictBinding, this, agreeCallback));
             // Region code "003" changes the strict agree button label. It matches the "已阅读并同意"
             // wording that buildAgreementText picks for the same region.
-            if (Intrinsics.areEqual(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
+            if (Intrinsics.areEqual(PrivacyConfigHolder.regionConfig.getValue().getCode(), "003")) {
                 strictBinding.btnAgree.setText("同意");
             }
             strictBinding.privacyLink.setMovementMethod(LinkMovementMethod.getInstance());

@@ -12,8 +12,6 @@ import common.ClickableLinkSpan;
 import common.PrivacyConfigHolder;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.component.KoinComponent;
-import region.RegionConfig;
-import holders.ValueHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,8 +27,8 @@ public final class PrivacyTextBuilder implements KoinComponent {
         // Each URL is its configured base with the region code appended. For example, a base
         // ending in "?r=" with code "003" gives "?r=003". If the property is missing, concat
         // throws a NullPointerException.
-        this.privacyUrl = str.concat(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode());
-        this.userAgreementUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode());
+        this.privacyUrl = str.concat(PrivacyConfigHolder.regionConfig.getValue().getCode());
+        this.userAgreementUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(PrivacyConfigHolder.regionConfig.getValue().getCode());
     }
 
     /**
@@ -41,7 +39,7 @@ public final class PrivacyTextBuilder implements KoinComponent {
         Intrinsics.checkNotNullParameter(context, "context");
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder();
         if (isStrictlyNecessary) {
-            if (Intrinsics.areEqual(((RegionConfig) ((ValueHolder) PrivacyConfigHolder.regionConfig.getValue())).getCode(), "003")) {
+            if (Intrinsics.areEqual(PrivacyConfigHolder.regionConfig.getValue().getCode(), "003")) {
                 spannableBuilder.append("已阅读并同意");
             } else {
                 spannableBuilder.append("查看完整版");

@@ -1,9 +1,7 @@
 package region;
 
-import holders.ValueHolder;
-
 /** The region the app runs for; its code is appended to the policy and agreement addresses. */
-public final class RegionConfig implements ValueHolder {
+public final class RegionConfig {
     private final String code;
 
     public RegionConfig(String code) {

@@ -33,7 +33,6 @@ import kotlin.LazyThreadSafetyMode;
 
 import ads.AdLoader;
 
-import holders.ValueHolder;
 
 import viewmodel.ViewModelInitializer;
 import viewmodel.OwnerProducer;
@@ -79,9 +78,9 @@ public final class UserFragment extends BaseLazyFragment<FragmentUserBinding> im
         final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 7));
         // The concatenated strings are discarded
         String policyUrl = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
-        policyUrl.concat(((RegionConfig) (ValueHolder) lazy.getValue()).getCode());
+        policyUrl.concat(((RegionConfig) lazy.getValue()).getCode());
         String serviceUrl = (String) GlobalContext.INSTANCE.get().getProperty("serviceUrl");
-        serviceUrl.concat(((RegionConfig) (ValueHolder) lazy.getValue()).getCode());
+        serviceUrl.concat(((RegionConfig) lazy.getValue()).getCode());
 
         OwnerProducer modelSupplier = new OwnerProducer(this,9);
         // LazyMode.NONE does no locking, so the view model must be first read from a single
