@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import java.util.Calendar;
 
-import calendar.CalendarMode;
+import com.necer.enumeration.CalendarState;
 
 public class NCalendar extends FrameLayout {
     /** A pager of month or week pages; firstDate is the first day shown. */
@@ -30,7 +30,7 @@ public class NCalendar extends FrameLayout {
     public int c_3;
     public int d_3;
     public int e;
-    public CalendarMode f = CalendarMode.MONTH;
+    public CalendarState f = CalendarState.MONTH;
     public View g;
     public RectF i;
     public RectF j;

@@ -12,7 +12,7 @@ import androidx.core.view.get
 import anim.AnimationHost
 import anim.AnimationTarget
 import bidding.WinNoticeNativeAd
-import calendar.CalendarMode
+import com.necer.enumeration.CalendarState
 import com.blankj.utilcode.util.NetworkUtils.NetworkChangedReceiver
 import com.bytedance.sdk.openadsdk.mediation.MediationApiLog
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
@@ -287,14 +287,14 @@ class TaskRunnable(val target: Any, var taskId:Int): Runnable {
             19-> with(target as NCalendar) {
                 // Only the panel for the current mode is shown. The other is made INVISIBLE rather
                 // than GONE, so it keeps the measured size read below.
-                b.visibility = if (f === CalendarMode.MONTH) View.VISIBLE else View.INVISIBLE
-                a.visibility = if (f === CalendarMode.WEEK) View.VISIBLE else View.INVISIBLE
+                b.visibility = if (f === CalendarState.MONTH) View.VISIBLE else View.INVISIBLE
+                a.visibility = if (f === CalendarState.WEEK) View.VISIBLE else View.INVISIBLE
                 i = RectF(0F, 0F, b.measuredWidth.toFloat(), b.measuredHeight.toFloat())
                 j = RectF(0F, 0F, a.measuredWidth.toFloat(), a.measuredHeight.toFloat())
                 k = RectF(0F, 0F, b.measuredWidth.toFloat(), e.toFloat())
 
-                b.y = if (f !== CalendarMode.MONTH) j(a.firstDate) else 0F
-                g.y = (if (f === CalendarMode.MONTH) d_3 else c_3).toFloat()
+                b.y = if (f !== CalendarState.MONTH) j(a.firstDate) else 0F
+                g.y = (if (f === CalendarState.MONTH) d_3 else c_3).toFloat()
 
 
                 // n is set only after the visibility, rects and offsets above are in place.

@@ -10,7 +10,7 @@ import android.view.View
 import anim.AnimationHost
 import anim.AnimationTarget
 import bidding.WinNoticeNativeAd
-import calendar.CalendarMode
+import com.necer.enumeration.CalendarState
 import com.bumptech.glide.p_2
 import com.dalbenix.nhealthywalk.ui.breath.TrainingActivity
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
@@ -181,7 +181,7 @@ class TaskRunnableTest {
 
     @Test
     fun calendarLaidOutForWeekMode() {
-        val calendar = NCalendar(app).apply { c_3 = 100; d_3 = 600; e = 300; f = CalendarMode.WEEK }
+        val calendar = NCalendar(app).apply { c_3 = 100; d_3 = 600; e = 300; f = CalendarState.WEEK }
         val px = { n: Int -> View.MeasureSpec.makeMeasureSpec(n, View.MeasureSpec.EXACTLY) }
         calendar.a.measure(px(400), px(100))
         calendar.b.measure(px(400), px(600))
