@@ -59,7 +59,7 @@ public final class PrivacyDialog implements KoinComponent {
 
         DialogPrivacyBinding binding = DialogPrivacyBinding.inflate(LayoutInflater.from(context));
         AppCompatDialog dialog = new AppCompatDialog(context, R.style.PrivacyDialog_Default);
-        dialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -1));
+        dialog.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Back press and outside taps are both disabled, so the dialog can only be closed through
         // the agree or disagree buttons.
         dialog.setCancelable(false);

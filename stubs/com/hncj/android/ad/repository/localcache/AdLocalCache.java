@@ -5,6 +5,7 @@
  */
 package com.hncj.android.ad.repository.localcache;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import util.AppContext;
 
@@ -16,7 +17,7 @@ public final class AdLocalCache {
     }
 
     private static SharedPreferences prefs() {
-        return AppContext.get().getSharedPreferences("ad_local_cache", 0);
+        return AppContext.get().getSharedPreferences("ad_local_cache", Context.MODE_PRIVATE);
     }
 
     public boolean isPrivacyAgree() {

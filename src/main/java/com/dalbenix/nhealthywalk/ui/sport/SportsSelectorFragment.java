@@ -129,7 +129,7 @@ public final class SportsSelectorFragment extends BaseLazyFragment<FragmentSport
      */
     public static final void requestActivityPermission(SportsSelectorFragment sportsSelectorFragment) {
         GrantedAction grantedAction = new GrantedAction(sportsSelectorFragment, 1);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // A dialog explaining the step permission is built only when the permission is not yet
             // held.
             if (!PermissionX.isGranted(sportsSelectorFragment.requireContext(), "android.permission.ACTIVITY_RECOGNITION")) {
