@@ -16,8 +16,6 @@ public final class DialogHelper {
     private DialogHelper() {
     }
 
-    public static final String TAG = "DialogHelper";
-
     /** Asks whether to clear the cache; confirming runs the action. */
     public static void show(Activity activity, Function0<Unit> onConfirm) {
         new AlertDialog.Builder(activity)

@@ -23,11 +23,11 @@ public final class PrivacyTextBuilder implements KoinComponent {
     public final String userAgreementUrl;
 
     public PrivacyTextBuilder() {
-        String str = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
+        String policyUrl = (String) GlobalContext.INSTANCE.get().getProperty("policyUrl");
         // Each URL is its configured base with the region code appended. For example, a base
         // ending in "?r=" with code "003" gives "?r=003". If the property is missing, concat
         // throws a NullPointerException.
-        this.privacyUrl = str.concat(PrivacyConfigHolder.regionConfig.getValue().getCode());
+        this.privacyUrl = policyUrl.concat(PrivacyConfigHolder.regionConfig.getValue().getCode());
         this.userAgreementUrl = ((String) GlobalContext.INSTANCE.get().getProperty("serviceUrl")).concat(PrivacyConfigHolder.regionConfig.getValue().getCode());
     }
 

@@ -40,7 +40,6 @@ public final class AboutClickListener implements View.OnClickListener {
             default:
                 {
                     Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                    String str = DialogHelper.TAG;
                     DialogHelper.show(this.activity, new AboutActionHandler(1, this.activity));
                     return;
                 }

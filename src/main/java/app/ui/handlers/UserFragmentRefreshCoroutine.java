@@ -55,7 +55,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
         UserFragment userFragment = this.fragment;
         // Only a non-null, non-guest user is treated as logged in. A null or guest user gets the
         // logged-out texts, click actions and hidden rows.
-        boolean val = (userInfo == null || userInfo.isGuest()) ? false : true;
+        boolean loggedIn = userInfo != null && !userInfo.isGuest();
         if (userInfo == null) {
             userFragment.loadAvatar();
         } else if (userInfo.isGuest()) {
@@ -98,7 +98,7 @@ public final class UserFragmentRefreshCoroutine extends SuspendLambda implements
         FragmentUserBinding fragmentUserBinding4 = (FragmentUserBinding) viewBinding4;
         // This value is looked up but never read later in this method.
         TextView textView = (TextView) fragmentUserBinding4.root.findViewById(R.id.tv_user_name);
-        if (val) {
+        if (loggedIn) {
             ViewBinding viewBinding5 = userFragment.binding;
             Intrinsics.checkNotNull(viewBinding5);
             FragmentUserBinding fragmentUserBinding5 = (FragmentUserBinding) viewBinding5;

@@ -52,7 +52,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
         UserInfo userInfo = (UserInfo) this.userInfo;
         UserInfoActivity userInfoActivity = this.activity;
         // Only a non-null, non-guest user counts as logged in for the nickname text.
-        boolean val = (userInfo == null || userInfo.isGuest()) ? false : true;
+        boolean loggedIn = userInfo != null && !userInfo.isGuest();
         if (userInfo == null) {
             userInfoActivity.loadAvatar();
         } else if (userInfo.isGuest()) {
@@ -76,7 +76,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
                 imageLoader.enqueue(request);
             }
         }
-        if (val) {
+        if (loggedIn) {
             ((ActivityUserInfoBinding) userInfoActivity.getBinding()).tvNickname.setText(userInfo != null ? userInfo.getNickname() : null);
         } else {
             ((ActivityUserInfoBinding) userInfoActivity.getBinding()).tvNickname.setText("未登录");
@@ -87,7 +87,7 @@ public final class UserInfoRefreshCoroutine extends SuspendLambda implements Fun
         String mobile = userInfo != null ? userInfo.getMobile() : null;
         if (mobile == null || mobile.length() == 0) {
             String nickname = userInfo != null ? userInfo.getNickname() : null;
-            if (val) {
+            if (loggedIn) {
                 activityUserInfoBinding.tvNickname.setText(nickname);
             }
         } else {

@@ -85,19 +85,19 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
 
     /**
      * The confirm handler (selector 0) carries the activity and flag, while the handler passed to
-     * showDialog (selector 1) carries str and flag. The two must not be swapped.
+     * showDialog (selector 1) carries title and flag. The two must not be swapped.
      */
     public static final void showInputDialog(
             WeightRecordActivity activity,
             boolean flag,
-            String str
+            String title
     ) {
         InputWeightOrHeightDialog dialog = new InputWeightOrHeightDialog();
         dialog.onConfirm = new WeightDialogHandler(INITIAL_VALUE,activity, flag);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         dialog.showDialog(
                 supportFragmentManager,
-                new WeightDialogHandler(1,str,flag)
+                new WeightDialogHandler(1,title,flag)
         );
     }
 
@@ -116,13 +116,13 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
     }
 
     /**
-     * With z true, pageNumber resets to 1 and page 1 is requested. Otherwise pageNumber + 1 is
+     * With refresh true, pageNumber resets to 1 and page 1 is requested. Otherwise pageNumber + 1 is
      * requested without changing pageNumber here, e.g. pageNumber 3 requests page 4. Advancing
      * pageNumber is left to the coroutine.
      */
-    public final void refreshRecords(boolean z) {
+    public final void refreshRecords(boolean refresh) {
         int nextPage = 1;
-        if (z) {
+        if (refresh) {
             pageNumber = 1;
         } else {
             nextPage = 1 + pageNumber;
@@ -131,7 +131,7 @@ public final class WeightRecordActivity extends BaseActivity<ActivityWeightRecor
                 LifecycleOwnerKt.getLifecycleScope(this),
                 null,
                 INITIAL_VALUE,
-                new RecordsRefreshCoroutine(this, nextPage, z, null),
+                new RecordsRefreshCoroutine(this, nextPage, refresh, null),
                 3
         );
     }
