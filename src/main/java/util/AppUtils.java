@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Coroutine, toast and unit helpers. */
+/** Helpers for launching coroutines, showing toasts and converting dp to pixels. */
 public final class AppUtils {
     private AppUtils() {
     }
